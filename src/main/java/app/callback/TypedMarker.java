@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no methods; T exists only at the type level.
+ */
+public interface TypedMarker<T> {
+}

@@ -1,0 +1,14 @@
+package app.category;
+
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
+
+/**
+ * Passed to the bottom navigation as its show listener; it keeps no reference to the fragment it
+ * is given.
+ */
+public class MainShowListener implements MeowBottomNavigation.g_2 {
+
+    public MainShowListener(MainFragment mainFragment) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.category;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
+
+/**
+ * Pagination for categories in fragment
+ */
+
+public class PaginationScrollListener extends RecyclerView.t {
+
+    public final CategoryListFragment fragment;
+
+    public PaginationScrollListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls can reach the end of the list, so upward scrolls never trigger a
+        // load.
+        if (dy > 0) {
+
+            fragment.maxCount = fragment.gridLayoutManager.a_6();
+            fragment.pendingCount = fragment.gridLayoutManager.b();
+            fragment.selectedIndex = fragment.gridLayoutManager.k();
+
+            if (fragment.hasMoreItems) {
+                // A load starts once the items in view plus the first visible index reach the
+                // total count, which is at or near the end of the list.
+                if ((fragment.maxCount + fragment.selectedIndex) >= fragment.pendingCount) {
+                    // The flag is cleared before the request so further scroll events cannot queue
+                    // a second request for the same page.
+                    fragment.hasMoreItems = false;
+                    d.b.k.r.a_25().create(serverRestAPICall.class)
+                            .categoriesPopular("" + fragment.pageIndex, "10")
+                            .enqueue(new CategoryPageCallback(fragment));
+                }
+            }
+        }
+    }
+}

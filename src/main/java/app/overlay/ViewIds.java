@@ -1,0 +1,98 @@
+package app.overlay;
+
+/**
+ * View id constants. Each value is distinct and they are listed in ascending numeric order. As
+ * static final ints they are inlined into callers at compile time, so a changed value reaches a
+ * caller only when that caller is recompiled.
+ */
+public final class ViewIds {
+	public static final int action_bar = 2131361840;
+	public static final int action_bar_activity_content = 2131361841;
+	public static final int action_bar_container = 2131361842;
+	public static final int action_bar_root = 2131361843;
+	public static final int action_bar_spinner = 2131361844;
+	public static final int action_bar_subtitle = 2131361845;
+	public static final int action_bar_title = 2131361846;
+	public static final int action_context_bar = 2131361848;
+	public static final int action_divider = 2131361849;
+	public static final int action_menu_divider = 2131361851;
+	public static final int action_menu_presenter = 2131361852;
+	public static final int action_mode_bar = 2131361853;
+	public static final int action_mode_bar_stub = 2131361854;
+	public static final int action_mode_close_button = 2131361855;
+	public static final int activity_chooser_view_content = 2131361860;
+	public static final int alertTitle = 2131361873;
+	public static final int always = 2131361875;
+	public static final int beginning = 2131361886;
+	public static final int buttonPanel = 2131361906;
+	public static final int checkbox = 2131361923;
+	public static final int chronometer = 2131361927;
+	public static final int collapseActionView = 2131361936;
+	public static final int contentPanel = 2131361941;
+	public static final int custom = 2131361947;
+	public static final int customPanel = 2131361948;
+	public static final int decor_content_parent = 2131361954;
+	public static final int default_activity_button = 2131361955;
+	public static final int disableHome = 2131361964;
+	public static final int edit_query = 2131361970;
+	public static final int end = 2131361971;
+	public static final int expand_activities_button = 2131361993;
+	public static final int expanded_menu = 2131361994;
+	public static final int home = 2131362026;
+	public static final int homeAsUp = 2131362027;
+	public static final int icon = 2131362029;
+	public static final int ifRoom = 2131362032;
+	public static final int image = 2131362033;
+	public static final int info = 2131362039;
+	public static final int line1 = 2131362073;
+	public static final int line3 = 2131362074;
+	public static final int listMode = 2131362080;
+	public static final int list_item = 2131362081;
+	public static final int middle = 2131362145;
+	public static final int multiply = 2131362174;
+	public static final int never = 2131362178;
+	public static final int none = 2131362181;
+	public static final int normal = 2131362182;
+	public static final int parentPanel = 2131362195;
+	public static final int peek_view = 2131362199;
+	public static final int progress_circular = 2131362205;
+	public static final int progress_horizontal = 2131362206;
+	public static final int radio = 2131362207;
+	public static final int screen = 2131362245;
+	public static final int scrollIndicatorDown = 2131362247;
+	public static final int scrollIndicatorUp = 2131362248;
+	public static final int scrollView = 2131362249;
+	public static final int search_badge = 2131362251;
+	public static final int search_bar = 2131362252;
+	public static final int search_button = 2131362253;
+	public static final int search_close_btn = 2131362254;
+	public static final int search_edit_frame = 2131362255;
+	public static final int search_go_btn = 2131362256;
+	public static final int search_mag_icon = 2131362257;
+	public static final int search_plate = 2131362258;
+	public static final int search_src_text = 2131362259;
+	public static final int search_voice_btn = 2131362260;
+	public static final int select_dialog_listview = 2131362261;
+	public static final int shortcut = 2131362266;
+	public static final int showCustom = 2131362267;
+	public static final int showHome = 2131362268;
+	public static final int showTitle = 2131362269;
+	public static final int spacer = 2131362281;
+	public static final int split_action_bar = 2131362282;
+	public static final int src_atop = 2131362285;
+	public static final int src_in = 2131362286;
+	public static final int src_over = 2131362287;
+	public static final int submit_area = 2131362293;
+	public static final int tabMode = 2131362299;
+	public static final int text = 2131362310;
+	public static final int text2 = 2131362311;
+	public static final int textSpacerNoButtons = 2131362313;
+	public static final int time = 2131362330;
+	public static final int title = 2131362331;
+	public static final int title_template = 2131362333;
+	public static final int topPanel = 2131362340;
+	public static final int up = 2131362366;
+	public static final int useLogo = 2131362367;
+	public static final int withText = 2131362390;
+	public static final int wrap_content = 2131362392;
+}

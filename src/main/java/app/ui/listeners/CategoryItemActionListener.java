@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import app.ActionAttributes;
+import app.ActionCallback;
+
+/**
+ * Second gate in the chain; on success it runs the launch step for the same position.
+ */
+public class CategoryItemActionListener implements ActionCallback {
+
+    public final CategoryItemClickListener clickListener;
+    public final int position;
+
+    public CategoryItemActionListener(CategoryItemClickListener clickListener, int position) {
+        this.clickListener = clickListener;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onAction() {
+        // The flag is checked again because it may have changed while the first action ran.
+        if (d.b.k.r.a_49().equalsIgnoreCase("1") || d.b.k.r.a_49().equalsIgnoreCase("3")) {
+            d.b.k.r.a(clickListener.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryItemLaunchListener(this));
+        }
+    }
+}

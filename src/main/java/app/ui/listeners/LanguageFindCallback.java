@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+import e.n.a.a.a.j.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends one page of language-filtered videos, mixing in ad placeholder items when ads are
+ * enabled.
+ */
+public class LanguageFindCallback implements Callback<e.g.c.r> {
+    public final Activity_LanguageFind languageFindActivity;
+
+    public LanguageFindCallback(Activity_LanguageFind activity) {
+        languageFindActivity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+        Response_Model responseModel = d.b.k.r.a(response.body());
+        if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
+            List<Video> videoList = d.b.k.r.c(response.body().a());
+            ArrayList<Video> videoList1 = new ArrayList<>();
+            if (videoList.size() != 0) {
+                for (int i = 0; i < videoList.size(); i++) {
+                    videoList1.add(videoList.get(i));
+                    // adCounter persists across pages; e.g. with an interval of 4, an ad item
+                    // (view type 3) follows every fourth video overall.
+                    if (languageFindActivity.showAds) {
+                        languageFindActivity.adCounter = languageFindActivity.adCounter + 1;
+                        if (languageFindActivity.adCounter == ScreenUtils.getAdInterval()) {
+                            languageFindActivity.adCounter = 0;
+                            Video adsVideo = new Video().setViewType(3);
+                            videoList1.add(adsVideo);
+                        }
+                    }
+                }
+                // The count is taken before addAll so the adapter is told only about the newly
+                // appended range.
+                int previousSize = languageFindActivity.videoAdapter.a();
+                languageFindActivity.videos.addAll(videoList1);
+                languageFindActivity.videoAdapter.a_4.b(previousSize, languageFindActivity.videos.size());
+                // The page number advances only when a page had items; an empty page turns native
+                // ads off instead.
+                languageFindActivity.pageNumber = languageFindActivity.pageNumber + 1;
+                languageFindActivity.showNativeAds=true;
+            }else {
+                languageFindActivity.showNativeAds=false;
+            }
+
+            // The load-more indicator is hidden whether the page succeeded, was empty or failed.
+            languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
+        } else {
+            languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+        languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
+    }
+}

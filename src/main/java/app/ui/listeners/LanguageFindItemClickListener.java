@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
+
+import app.ui.ActionAttributes;
+import app.ui.ActionCallback;
+import app.ui.callbacks.ItemClickListener;
+import d.b.k.r;
+
+public class LanguageFindItemClickListener implements ItemClickListener {
+
+    public final Activity_LanguageFind activity;
+
+    public LanguageFindItemClickListener(Activity_LanguageFind activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
+            r.a(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
+                @Override
+                public void execute() {
+                    if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
+                        r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+                            @Override
+                            public void execute() {
+                                if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
+                                    Intent intent = r.a(activity, activity.languageItems, position);
+                                    activity.fromValue = activity.getString(R.string.txt_category1);
+                                    intent.putExtra("FROM", activity.fromValue);
+                                    activity.startActivityForResult(intent, 503);
+                                    activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
+                                } else {
+                                    if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
+                                        Intent intent1 = r.b(activity, activity.languageItems, position);
+                                        activity.fromValue = activity.getString(R.string.txt_category1);
+                                        intent1.putExtra("FROM", activity.fromValue);
+                                        activity.startActivityForResult(intent1, 503);
+                                        activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
+                                    }
+                                }
+                            }
+                        });
+                    }
+                }
+            });
+        } else {
+            if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
+                r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+                    @Override
+                    public void execute() {
+                        if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
+                            Intent intent = r.a(activity, activity.languageItems, position);
+                            activity.fromValue = activity.getString(R.string.txt_category1);
+                            intent.putExtra("FROM", activity.fromValue);
+                            activity.startActivityForResult(intent, 503);
+                            activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
+                        } else {
+                            if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
+                                Intent intent1 = r.b(activity, activity.languageItems, position);
+                                activity.fromValue = activity.getString(R.string.txt_category1);
+                                intent1.putExtra("FROM", activity.fromValue);
+                                activity.startActivityForResult(intent1, 503);
+                                activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.video.list;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+
+import e.g.b.a.d0;
+
+import java.io.File;
+import java.util.List;
+
+import e.n.a.a.a.j.VideoStatusPrefs;
+
+/**
+ * Drives the video preview dialog for the adapter: b() builds a player for the item at the given
+ * position and a() releases it when the dialog goes away, sharing all player state through public
+ * fields of the adapter.
+ */
+public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
+    public final VideoAdapter adapter;
+    public final e.m.a.a.c_2 dialog;
+    public final List videos;
+
+    public VideoDialogHandler(VideoAdapter adapter, e.m.a.a.c_2 dialog, List videos) {
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.videos = videos;
+    }
+
+    /**
+     * Tears down the preview player; the adapter fields are nulled so the next b() starts from a
+     * fresh player rather than reusing one already released.
+     */
+    @Override
+    public void a(View customView, int position) {
+        try {
+            if (adapter.player != null) {
+                // Keeps the current play state before release so it can be read back after the
+                // player is gone.
+                adapter.playWhenReady = adapter.player.a_5();
+                adapter.player.a_8();
+                adapter.player = null;
+                adapter.trackSelector = null;
+            }
+            adapter.bandwidthMeter = null;
+            adapter.dataSourceFactory = null;
+            // These three are cleared even when no player exists; any exception during teardown is
+            // swallowed so closing the dialog never fails.
+            adapter.playerBuilder = null;
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Views are looked up inside the dialog's own view, so the dialog must already be inflated
+     * before this runs.
+     */
+    @Override
+    public void b(View customView, int position) {
+        adapter.playerView = (PlayerView) this.dialog.a_19.findViewById(R.id.video_view_dialog_image);
+        TextView titleView = (CustomTextView) this.dialog.a_19.findViewById(R.id.text_view_view_dialog_title);
+        adapter.loader = this.dialog.a_19.findViewById(R.id.mLoader);
+        titleView.setText(((Video) this.videos.get(position)).getTitle());
+        // Every preview starts playing as soon as it is ready, whatever state the last one left
+        // behind.
+        adapter.playWhenReady = true;
+        adapter.bandwidthMeter = new e.g.b.a.o0.m();
+        adapter.dataSourceFactory = new e.g.b.a.o0.o(adapter.activity, e.g.b.a.p0.s.a(adapter.activity.getApplication(), "mediaPlayerSample"), (e.g.b.a.o0.w) adapter.bandwidthMeter);
+        adapter.playerBuilder = new d0.c_2();
+        adapter.controllerButton = (ImageView) this.dialog.a_19.findViewById(R.id.exo_controller);
+        // The loader stays visible until PlayerEventListener sees the first rendered frame.
+        adapter.loader.setVisibility(View.VISIBLE);
+
+        adapter.playerView.requestFocus();
+        e.g.b.a.m0.a.a_2 videoTrackSelectionFactory = new e.g.b.a.m0.a.a_2(adapter.bandwidthMeter);
+        adapter.trackSelector = new e.g.b.a.m0.c_2(videoTrackSelectionFactory);
+        // The player must exist before setPlayer and before the media source is attached below.
+        adapter.player = d.b.k.r.a(adapter.activity, adapter.trackSelector);
+        adapter.playerView.setPlayer(adapter.player);
+        adapter.player.a_14.b(adapter.playWhenReady);
+        e.g.b.a.k0.g_2 videoSource;
+
+        e.g.b.a.h0.c_2 extractorsFactory = new e.g.b.a.h0.c_2();
+
+        // An empty base URL leaves only the item's own URL to be parsed.
+        String baseUrl = VideoStatusPrefs.getInstance().preferences.getString("baseUrlVideo", "");
+
+        // Both branches build the same remote source, so the CDN flag has no effect on the URL
+        // used here.
+        if (adapter.videos.get(position).getIs_cdn().equalsIgnoreCase("1"))
+            videoSource = new e.g.b.a.k0.g_2(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
+        else
+            videoSource = new e.g.b.a.k0.g_2(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
+
+        // A local file, when enabled, replaces the remote source; the authority must be the
+        // package name plus ".provider" to match the manifest provider.
+        if (adapter.useLocalFile)
+            videoSource = new e.g.b.a.k0.g_2(FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(adapter.videos.get(position).getLocal())), adapter.dataSourceFactory, extractorsFactory, null, null);
+
+        adapter.player.a_14.a(videoSource);
+
+        adapter.playerView.b();
+        adapter.controllerButton.setOnClickListener(new PlayerClickListener(adapter));
+
+        PlayerEventListener eventListener = new PlayerEventListener(adapter);
+        // The listener is added on every b() call, one per new player.
+        adapter.player.a_12.add(eventListener);
+    }
+}

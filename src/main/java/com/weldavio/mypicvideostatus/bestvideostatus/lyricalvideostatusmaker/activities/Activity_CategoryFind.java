@@ -1,0 +1,304 @@
+package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.video.list.VideoAdapter2;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+import app.ui.listeners.BaseNetworkActivity;
+import app.ui.listeners.CategoryFilterClickListener;
+import app.ui.listeners.CategoryItemClickListener;
+import app.ui.listeners.CategoryRefreshListener;
+import app.ui.listeners.CategoryScrollListener;
+import app.ui.listeners.CategoryScrollTopClickListener;
+import app.ui.listeners.CategoryTabThreeListener;
+import app.ui.listeners.CategoryTabTwoListener;
+import e.n.a.a.a.j.LanguageManager;
+import e.n.a.a.a.j.ScreenUtils;
+
+import d.b.k.r;
+
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.r.i_2;
+import e.g.b.b.e.a.ga2;
+import e.g.b.b.e.a.l9;
+import e.g.b.b.e.a.ma2;
+import e.g.b.b.e.a.pa2;
+import e.g.b.b.e.a.v3;
+import e.g.b.b.e.a.w92;
+import e.g.b.b.e.a.wa2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Paged list of videos for one category, with native ads mixed into the list.
+ */
+public class Activity_CategoryFind extends BaseNetworkActivity {
+
+    public c_2 adLoader;
+    public Boolean isLoaded;
+    public LinearLayoutManager layoutManager;
+    public RecyclerView videoList;
+    public LanguageManager prefManager;
+    public VideoAdapter2 videoAdapter;
+    public RelativeLayout loadMoreLayout, moveUpLayout;
+    public Button tryAgainButton;
+    public SwipeRefreshLayout swipeRefresh;
+    public LinearLayout errorLayout;
+    public ImageView emptyResultImage;
+    public String title;
+    public String searchText = "";
+    public boolean isNativeAdMode = false;
+    public TextView sortNewText, sortOldText, sortMostViewedText;
+    public int initialPage = 1;
+    public Integer page = 0, adCounter = 0;
+    public String language = "0";
+    public Boolean adsEnabled = true;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
+    public boolean isFirstLoad = true;
+    /*For Category*/
+    public String categoryId;
+    /*Paginator With Pagination*/
+    public e.m.a.a.c_2 paginator;
+
+    /*Ad List*/
+    public List<i_2> nativeAds = new ArrayList<>();
+    public List<Video> videos = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A missing extras bundle throws here, so callers must pass "id" and "title".
+        categoryId = getIntent().getExtras().getString("id");
+        title = getIntent().getExtras().getString("title");
+        getIntent().getExtras().getString("image");
+
+        prefManager = new LanguageManager(getApplicationContext());
+        language = prefManager.getString("LANGUAGE_DEFAULT");
+
+        setContentLayout(R.layout.activity_categories);
+        Toolbar toolbar = findViewById(R.id.mToolbar);
+        toolbar.setTitle(title);
+        a(toolbar);
+        a_11().c(true);
+        /*Show Advertisement*/
+        if (r.a_49().equalsIgnoreCase("1")) {
+            loadNativeAds();
+        } else if (r.a_49().equalsIgnoreCase("3")) {
+            // This flag must be set before the adapter is built, since it is passed to the
+            // constructor.
+            isNativeAdMode = true;
+            loadNativeAds();
+        }
+
+        emptyResultImage = findViewById(R.id._mIvEmptyResultApp);
+        loadMoreLayout = findViewById(R.id.mRelativeLayoutLoadMoreVideo);
+        tryAgainButton = findViewById(R.id.btn_try_again);
+        swipeRefresh = findViewById(R.id.mSwipeAndRefreshScreen);
+        errorLayout = findViewById(R.id.lin_page_error);
+        videoList = findViewById(R.id.mRecyclerListVideo);
+
+        moveUpLayout = (RelativeLayout) findViewById(R.id.mRelMoveUpSide);
+        moveUpLayout.setOnClickListener(new CategoryScrollTopClickListener(this));
+        sortNewText = (TextView) findViewById(R.id.TvShortnew);
+        sortOldText = (TextView) findViewById(R.id.TvShortold);
+        sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
+        layoutManager = r.a_52(this);
+
+        e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
+        paginatorBuilder.a = videoList;
+        paginatorBuilder.a_9 = R.layout.app_pap_view;
+        paginator = paginatorBuilder.a();
+        videoAdapter = new VideoAdapter2(
+                videos,
+                nativeAds,
+                this,
+                paginator,
+                new CategoryItemClickListener(this),
+                isNativeAdMode,
+                null
+        );
+        videoList.setHasFixedSize(true);
+        videoList.setAdapter(videoAdapter);
+        videoList.setLayoutManager(layoutManager);
+        videoList.addOnScrollListener(new CategoryScrollListener(this));
+
+        sortNewText.setOnClickListener(new CategoryFilterClickListener(this));
+        sortOldText.setOnClickListener(new CategoryTabTwoListener(this));
+        sortMostViewedText.setOnClickListener(new CategoryTabThreeListener(this));
+
+        // The first load uses initialPage as the index, while the page counter starts at 0.
+        loadVideos(initialPage);
+        swipeRefresh.setOnRefreshListener(new CategoryRefreshListener(this));
+    }
+
+    /**
+     * Requests 10 videos for the current page and shows a spinner while the request runs. All
+     * three result views are hidden until it finishes.
+     */
+    public void loadVideos(int index) {
+        /*Toggle Visibility*/
+        swipeRefresh.setRefreshing(true);
+        emptyResultImage.setVisibility(View.GONE);
+        videoList.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.GONE);
+        serverRestAPICall serverAPICall = r.a_25().create(serverRestAPICall.class);
+        final Call<e.g.c.r> call = serverAPICall.getCategoryWiseVideo(page, 10, categoryId, language, index);
+        call.enqueue(new Callback<e.g.c.r>() {
+
+            @Override
+            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+                // The spinner stops only on a response. onFailure leaves it running.
+                swipeRefresh.setRefreshing(false);
+                Response_Model model = r.a(response.body());
+                if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
+                    List<Video> arr = r.c(response.body().a());
+                    if (arr.size() != 0) {
+                        Boolean bool = true;
+                        // The list is cleared, so each successful load replaces the shown items
+                        // instead of appending.
+                        videos.clear();
+                        for (int i = 0; i < arr.size(); i++) {
+                            videos.add(arr.get(i));
+                            if (adsEnabled) {
+                                // an ad goes after the second item, then each time the counter reaches the interval
+                                adCounter = adCounter + 1;
+                                // && binds tighter than ||, so the first ad comes after index 1
+                                // whenever bool is still set. After that, ads come only when
+                                // adCounter reaches the interval. For example, with an interval of
+                                // 5 the counter is reset at index 1, so the next ad follows index
+                                // 6.
+                                if (bool != null && i == 1 || adCounter == ScreenUtils.getAdInterval()) {
+                                    adCounter = 0;
+                                    // View type 3 marks an ad slot, not a real video.
+                                    videos.add(new Video().setViewType(3));
+                                    bool = null;
+                                }
+                            }
+                        }
+                        videoAdapter.a_4.a_5();
+                        // page advances only when a non-empty page arrives, so a failed or empty
+                        // load retries the same page.
+                        page++;
+                        isLoaded = true;
+                        emptyResultImage.setVisibility(View.GONE);
+                        videoList.setVisibility(View.VISIBLE);
+                        errorLayout.setVisibility(View.GONE);
+                    } else {
+                        emptyResultImage.setVisibility(View.VISIBLE);
+                        videoList.setVisibility(View.GONE);
+                        errorLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    // A false result or a response code other than "1" is shown as an error, not
+                    // as an empty result.
+                    loadMoreLayout.setVisibility(View.GONE);
+                    emptyResultImage.setVisibility(View.GONE);
+                    videoList.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+                emptyResultImage.setVisibility(View.GONE);
+                videoList.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /*Back Press*/
+    @Override
+    public void onBackPressed() {
+        a_7.a();
+        this.overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            a_7.a();
+            this.overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+        }
+        return true;
+    }
+
+    public final void loadNativeAds() {
+        // Ads are requested only while none are held, so calling this again does not load
+        // duplicates.
+        if (nativeAds == null || nativeAds.size() <= 0) {
+            String adUnitId = r.b_14();
+            r.b_6(this, "context cannot be null");
+            ga2 clientApi = pa2.a.a_6;
+            l9 adapterCreator = new l9();
+            c_2 loader = null;
+            wa2 builder = (wa2) new ma2(clientApi, this, adUnitId, adapterCreator).a(this, false);
+            i_2.a adLoadedListener = new i_2.a() {
+                @Override
+                public void a(i_2 ad) {
+                    // Each loaded ad is appended, and the adapter is told to refresh so ad slots
+                    // can bind it.
+                    nativeAds.add(ad);
+                    if (nativeAds != null && videoAdapter != null) {
+                        videoAdapter.a_4.a_5();
+                    }
+                }
+            };
+            try {
+                builder.a(new v3(adLoadedListener));
+            } catch (RemoteException e) {
+                r.c("Failed to add google native ad listener", e);
+            }
+            e.g.b.b.a.b listener = new e.g.b.b.a.b() {
+
+                @Override
+                public void a(int errorCode) {
+                }
+            };
+            try {
+                builder.a(new w92(listener));
+            } catch (RemoteException e) {
+                r.c("Failed to set AdListener.", e);
+            }
+            try {
+                // If the build throws, loader stays null and the next call fails with a
+                // NullPointerException.
+                loader = new c_2(this, builder.a());
+            } catch (RemoteException e) {
+                r.b("Failed to build AdLoader.", e);
+            }
+            adLoader = loader;
+            // Requests one native ad.
+            loader.a(new d_2.a().a(), 1);
+        }
+    }
+
+}

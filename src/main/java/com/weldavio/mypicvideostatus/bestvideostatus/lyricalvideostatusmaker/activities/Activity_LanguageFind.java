@@ -1,0 +1,254 @@
+package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+
+import d.b.k.r;
+
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.r.i_2;
+import e.g.b.b.e.a.ga2;
+import e.g.b.b.e.a.l9;
+import e.g.b.b.e.a.ma2;
+import e.g.b.b.e.a.pa2;
+import e.g.b.b.e.a.v3;
+import e.g.b.b.e.a.w92;
+import e.g.b.b.e.a.wa2;
+import app.video.list.VideoAdapter2;
+import app.ui.listeners.BaseNetworkActivity;
+import app.ui.listeners.LanguageFindItemClickListener;
+import app.ui.listeners.LanguageRefreshListener;
+import app.ui.listeners.LanguageScrollListener;
+import app.ui.listeners.LanguageTabAllClickListener;
+import app.ui.listeners.LanguageTabClickListener;
+import app.ui.listeners.LanguageTabFilterClickListener;
+import app.ui.listeners.ScrollToTopClickListener;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.utils.AdConfig;
+import e.n.a.a.a.j.LanguageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Activity_LanguageFind extends BaseNetworkActivity {
+    public TextView shortMostViewedText;
+    public TextView shortNewText;
+    public TextView shortOldText;
+    public boolean deleteMode = false;
+    public LinearLayout errorLayout;
+    public ImageView emptyImage;
+    public boolean initialized = true;
+    public Boolean hasMoreItems;
+    public VideoAdapter2 videoAdapter;
+    public LinearLayoutManager layoutManager;
+    public int page = 1;
+    public RecyclerView videoList;
+    public RelativeLayout loadMoreLayout;
+    public int pageSize;
+    public List<Video> videos = new ArrayList();
+    public int sortMode;
+    public String languageId;
+    public Integer pageNumber = Integer.valueOf(0);
+    public SwipeRefreshLayout swipeRefresh;
+    public LanguageManager languageManager;
+    public int refreshCount;
+    public Integer itemCounter = Integer.valueOf(0);
+    public Boolean showAds = Boolean.valueOf(true);
+    public Button tryAgainButton;
+    public String title;
+    public e.m.a.a.c_2 paginator;
+    public String searchQuery = "";
+    public RelativeLayout moveUpLayout;
+    public c_2 adLoader;
+    public List<i_2> nativeAds = new ArrayList();
+
+    public void loadVideos(final int i) {
+        this.swipeRefresh.setRefreshing(true);
+        this.emptyImage.setVisibility(View.GONE);
+        this.videoList.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.GONE);
+        r.a_25().create(serverRestAPICall.class).getLanguageWiseVideo(this.pageNumber, Integer.valueOf(10), this.languageId, i).enqueue(new Callback<e.g.c.r>() {
+            @Override
+            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+                Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
+                Activity_LanguageFind.this.emptyImage.setVisibility(View.GONE);
+                Activity_LanguageFind.this.videoList.setVisibility(View.GONE);
+                Activity_LanguageFind.this.errorLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+                Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
+                Response_Model model = r.a(response.body());
+                if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
+                    List<Video> list = r.c(response.body().a());
+                    if (list.size() != 0) {
+                        Activity_LanguageFind.this.videos.clear();
+                        for (int i = 0; i < list.size(); i++) {
+                            Activity_LanguageFind.this.videos.add(list.get(i));
+                            if (Activity_LanguageFind.this.showAds.booleanValue()) {
+                                Activity_LanguageFind.this.itemCounter = Integer.valueOf(Activity_LanguageFind.this.itemCounter.intValue() + 1);
+                                // an ad slot follows the second video and then every ad interval
+                                if (i == 1 || Activity_LanguageFind.this.itemCounter.intValue() == AdConfig.getAdInterval()) {
+                                    Activity_LanguageFind.this.itemCounter = Integer.valueOf(0);
+                                    Activity_LanguageFind.this.videos.add(new Video().setViewType(3));
+                                }
+                            }
+                        }
+                        Activity_LanguageFind.this.videoAdapter.a_4.a_5();
+                        Activity_LanguageFind.this.pageNumber = Integer.valueOf(Activity_LanguageFind.this.pageNumber.intValue() + 1);
+                        Activity_LanguageFind.this.hasMoreItems = Boolean.valueOf(true);
+                        Activity_LanguageFind.this.emptyImage.setVisibility(View.GONE);
+                        Activity_LanguageFind.this.videoList.setVisibility(View.VISIBLE);
+                        Activity_LanguageFind.this.errorLayout.setVisibility(View.GONE);
+                        return;
+                    }
+                    Activity_LanguageFind.this.emptyImage.setVisibility(View.VISIBLE);
+                    Activity_LanguageFind.this.videoList.setVisibility(View.GONE);
+                    Activity_LanguageFind.this.errorLayout.setVisibility(View.GONE);
+                    return;
+                }
+                Activity_LanguageFind.this.loadMoreLayout.setVisibility(View.GONE);
+                Activity_LanguageFind.this.emptyImage.setVisibility(View.GONE);
+                Activity_LanguageFind.this.videoList.setVisibility(View.GONE);
+                Activity_LanguageFind.this.errorLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    public final void loadNativeAds() {
+        List<i_2> nativeAds = this.nativeAds;
+        if (nativeAds == null || nativeAds.size() <= 0) {
+            String adUnitId = r.b_14();
+            r.b_6(this, "context cannot be null");
+            ga2 adClient = pa2.a.a_6;
+            l9 adapterCreator = new l9();
+            c_2 loader = null;
+            wa2 builder = (wa2) new ma2(adClient, this, adUnitId, adapterCreator).a(this, false);
+            i_2.a nativeAdListener = new i_2.a() {
+                @Override
+                public void a(i_2 unifiedNativeAd) {
+                    Activity_LanguageFind.this.nativeAds.add(unifiedNativeAd);
+                    if (Activity_LanguageFind.this.nativeAds != null && Activity_LanguageFind.this.videoAdapter != null) {
+                        Activity_LanguageFind.this.videoAdapter.a_4.a_5();
+                    }
+                }
+            };
+            try {
+                builder.a(new v3(nativeAdListener));
+            } catch (RemoteException e) {
+                r.c("Failed to add google native ad listener", e);
+            }
+            e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
+                @Override
+                public void a(int errorCode) {
+                }
+            };
+            try {
+                builder.a(new w92(adListener));
+            } catch (RemoteException e) {
+                r.c("Failed to set AdListener.", e);
+            }
+            try {
+                loader = new c_2(this, builder.a());
+            } catch (RemoteException e) {
+                r.b("Failed to build AdLoader.", e);
+            }
+            this.adLoader = loader;
+            loader.a(new d_2.a().a(), 1);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.adHelper.showAd();
+        overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle intentExtras = getIntent().getExtras();
+        this.languageId = intentExtras.getString("id");
+        this.title = intentExtras.getString("title");
+        intentExtras.getString("image");
+        this.languageManager = new LanguageManager(getApplicationContext());
+        this.languageManager.getValue("LANGUAGE_DEFAULT");
+        applyStatusBar(R.layout.activity_categories);
+        Toolbar tool = (Toolbar) findViewById(R.id.mToolbar);
+        tool.setTitle(this.title);
+        setSupportActionBar(tool);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.emptyImage = (ImageView) findViewById(R.id._mIvEmptyResultApp);
+        this.loadMoreLayout = (RelativeLayout) findViewById(R.id.mRelativeLayoutLoadMoreVideo);
+        this.tryAgainButton = (Button) findViewById(R.id.btn_try_again);
+        this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.mSwipeAndRefreshScreen);
+        this.errorLayout = (LinearLayout) findViewById(R.id.lin_page_error);
+        this.videoList = (RecyclerView) findViewById(R.id.mRecyclerListVideo);
+        this.moveUpLayout = (RelativeLayout) findViewById(R.id.mRelMoveUpSide);
+        this.moveUpLayout.setOnClickListener(new ScrollToTopClickListener(this));
+        this.layoutManager = r.a_52(this);
+        this.shortNewText = (TextView) findViewById(R.id.TvShortnew);
+        this.shortOldText = (TextView) findViewById(R.id.TvShortold);
+        this.shortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
+        e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(this);
+        builder.a = this.videoList;
+        builder.a_9 = R.layout.app_pap_view;
+        this.paginator = builder.a();
+        this.videoAdapter = new VideoAdapter2(this.videos, this.nativeAds, this, this.paginator, new LanguageFindItemClickListener(this), this.deleteMode, null);
+        this.videoList.setHasFixedSize(true);
+        this.videoList.setAdapter(this.videoAdapter);
+        this.videoList.setLayoutManager(this.layoutManager);
+        this.videoList.addOnScrollListener(new LanguageScrollListener(this));
+        this.shortNewText.setOnClickListener(new LanguageTabClickListener(this));
+        this.shortOldText.setOnClickListener(new LanguageTabAllClickListener(this));
+        this.shortMostViewedText.setOnClickListener(new LanguageTabFilterClickListener(this));
+        if (r.a_49().equalsIgnoreCase("1")) {
+            loadNativeAds();
+        } else if (r.a_49().equalsIgnoreCase("2")) {
+            loadNativeAds();
+        } else if (r.a_49().equalsIgnoreCase("3")) {
+            this.deleteMode = false;
+            loadNativeAds();
+        }
+        loadVideos(this.page);
+        this.swipeRefresh.setOnRefreshListener(new LanguageRefreshListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(item);
+        }
+        this.adHelper.showAd();
+        overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+        return true;
+    }
+}

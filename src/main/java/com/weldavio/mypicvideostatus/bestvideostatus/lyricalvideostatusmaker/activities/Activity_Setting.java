@@ -1,0 +1,242 @@
+package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.ads.zzaci;
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+
+import d.b.k.r;
+
+import e.g.b.b.a.c_2;
+import e.g.b.b.a.d_2;
+import e.g.b.b.a.p;
+import e.g.b.b.a.r.i_2;
+import e.g.b.b.e.a.ga2;
+import e.g.b.b.e.a.l9;
+import e.g.b.b.e.a.ma2;
+import e.g.b.b.e.a.pa2;
+import e.g.b.b.e.a.v3;
+import e.g.b.b.e.a.w92;
+import e.g.b.b.e.a.wa2;
+import app.ui.listeners.BaseNetworkActivity;
+import app.ui.listeners.ClearDataClickListener;
+import app.ui.listeners.NotificationSwitchListener;
+import app.ui.listeners.PrivacyPolicyClickListener;
+import app.ui.listeners.SettingsToLanguageClickListener;
+import app.ui.listeners.SettingNativeAdListener;
+import app.ui.listeners.SettingBannerAdListener;
+import e.n.a.a.a.j.LanguageManager;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+/**
+ * Settings screen: native ad, cache size and clearing, notification toggle, privacy policy and
+ * language links.
+ */
+public class Activity_Setting extends BaseNetworkActivity {
+
+    public TextView cacheValueText;
+    public RelativeLayout cleanCacheLayout;
+    public LinearLayout policyLayout, languageLayout;
+    public Switch notificationSwitch;
+    public LanguageManager preferences;
+    public i_2 adHelper;
+
+    /**
+     * Closes the screen through a_7 and plays the shared exit animation; the home toolbar button
+     * does the same thing.
+     */
+    @Override
+    public void onBackPressed() {
+        a_7.a();
+        overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyStatusBar(R.layout.activity_setttings);
+        if (a_11() != null) {
+            a_11().c(true);
+        }
+
+        preferences = new LanguageManager(getApplicationContext());
+
+        Toolbar toolbar = findViewById(R.id.mToolbar);
+        toolbar.setTitle(getResources().getString(R.string.action_settings));
+        a(toolbar);
+        a_11().c(true);
+
+        c_2 adLoader;
+
+        String admod_native = getResources().getString(R.string.admob_native);
+
+        Context context = this;
+
+        r.b_6(context, "context cannot be null");
+        // Builds a native ad loader with the app's native unit id; each listener registration
+        // below logs its RemoteException and continues.
+        ga2 adClient = pa2.a.a_6;
+
+        l9 adapterCreator = new l9();
+        ma2 loaderTask = new ma2(adClient, this, admod_native, adapterCreator);
+        wa2 loaderBuilder = (wa2) loaderTask.a(this, false);
+
+        SettingNativeAdListener settingNativeAdListener = new SettingNativeAdListener(this);
+        try {
+            loaderBuilder.a(new v3(settingNativeAdListener));
+        } catch (RemoteException e) {
+            r.c("Failed to add google native ad listener", e);
+        }
+
+        p videoOptions = new p.a().a();
+
+        e.g.b.b.a.r.c_2.a builder = new e.g.b.b.a.r.c_2.a();
+        builder.a = videoOptions;
+        e.g.b.b.a.r.c_2 options = builder.a();
+
+        try {
+            loaderBuilder.a(new zzaci(options));
+        } catch (RemoteException e) {
+            r.c("Failed to specify native ad options", e);
+        }
+
+        SettingBannerAdListener settingBannerAdListener = new SettingBannerAdListener(this);
+        try {
+            loaderBuilder.a(new w92(settingBannerAdListener));
+        } catch (RemoteException e) {
+            r.c("Failed to set AdListener.", e);
+        }
+
+        // On failure adLoader becomes null, and the next call on it would then throw.
+        try {
+            adLoader = new c_2(context, loaderBuilder.a());
+        } catch (RemoteException e) {
+            r.b("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+
+        d_2.a builder1 = new d_2.a();
+        d_2 adRequest = builder1.a();
+
+        adLoader.a(adRequest);
+
+
+        cleanCacheLayout = (RelativeLayout) findViewById(R.id.mLinearLayoutCleanCache);
+        cacheValueText = (TextView) findViewById(R.id.mTvCacheValue);
+        notificationSwitch = (Switch) findViewById(R.id.mSwitchButtonNotification);
+        policyLayout = (LinearLayout) findViewById(R.id.mLinPolicyPrivacy);
+        languageLayout = (LinearLayout) findViewById(R.id.mLinLanguagePref);
+
+        // Any value other than the exact string "false" turns the switch on; a null value would
+        // throw here.
+        String notification = preferences.getPreference("notifications");
+
+        if (notification.equals("false")) {
+            notificationSwitch.setChecked(false);
+        } else {
+            notificationSwitch.setChecked(true);
+        }
+
+        cleanCacheLayout.setOnClickListener(new ClearDataClickListener(this));
+        notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
+        policyLayout.setOnClickListener(new PrivacyPolicyClickListener(this));
+        languageLayout.setOnClickListener(new SettingsToLanguageClickListener(this));
+
+        updateCacheSize();
+
+    }
+
+    /**
+     * Sums the internal and external cache directories; any exception leaves the total at whatever
+     * was counted before it, which may be 0.
+     */
+    public final void updateCacheSize() {
+        long cache = 0L;
+
+        try {
+            cache = getFolderSize(getCacheDir());
+            cache += getFolderSize(this.getExternalCacheDir());
+        } catch (Exception ignored) {
+        }
+
+        String size;
+        if (cache <= 0) {
+            size = "0 Bytes";
+        } else {
+            String[] units = {"Bytes", "kB", "MB", "GB", "TB"};
+            // index of the largest 1024-based unit not exceeding the size
+            int digitGroups = (int) (Math.log10(cache) / Math.log10(1024.0));
+            // Example: 1,536,000 bytes gives log1024 ≈ 2.03, so group 2 and "1.5 MB"; one
+            // fractional digit at most.
+            size = new DecimalFormat("#,##0.#").format(cache / Math.pow(1024.0, digitGroups)) + " " + units[digitGroups];
+        }
+
+        cacheValueText.setText(size);
+        // Green means nothing is cached, red means there is data to clear.
+        if (cache <= 0) {
+            cacheValueText.setTextColor(this.getResources().getColor(R.color.green));
+        } else {
+            cacheValueText.setTextColor(this.getResources().getColor(R.color.colorRed2));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            a_7.a();
+            overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Recursive byte total of regular files. listFiles returns null when dir is not a readable
+     * directory, so the loop throws, which the caller catches.
+     */
+    public long getFolderSize(File dir) {
+        long size = 0L;
+        for (File file : dir.listFiles()) {
+            if (file != null && file.isDirectory()) {
+                size += getFolderSize(file);
+            } else if (file != null && file.isFile()) {
+                size += file.length();
+            }
+        }
+        return size;
+    }
+
+    /**
+     * Depth-first delete that stops at the first failure and returns false, leaving the remaining
+     * files in place; a null or missing path also returns false.
+     */
+    public static boolean deleteRecursive(File file) {
+        if (file != null && file.isDirectory()) {
+            for (String child : file.list()) {
+                if (!deleteRecursive(new File(file, child))) {
+                    return false;
+                }
+            }
+            return file.delete();
+        } else if (file != null && file.isFile()) {
+            return file.delete();
+        } else {
+            return false;
+        }
+    }
+
+
+}
