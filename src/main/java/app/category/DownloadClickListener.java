@@ -3,8 +3,8 @@ package app.category;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Download the video
@@ -29,7 +29,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 d.b.k.r.a(fragment.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS,
                         new ActionCallback() {
                             @Override
-                            public void onComplete() {
+                            public void onAction() {
                                 // Checked inside the callback because progress may have begun
                                 // while the callback was pending.
                                 if (!fragment.progressShown) {

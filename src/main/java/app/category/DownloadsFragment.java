@@ -114,7 +114,7 @@ public class DownloadsFragment extends AnimatedFragment {
         }
         downloadsStore.saveDownloads(arrayList);
         if (videos.size() != 0) {
-            videoAdapter.a_4.a_5();
+            videoAdapter.notifyDataSetChanged();
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -138,7 +138,7 @@ public class DownloadsFragment extends AnimatedFragment {
             // String concatenation appends the character "1" to the view count instead of adding
             // one.
             videos.get(intExtra).setViews(videos.get(intExtra).getViews() + "1");
-            videoAdapter.refreshItem(intExtra);
+            videoAdapter.notifyItemChanged(intExtra);
         }
     }
 }

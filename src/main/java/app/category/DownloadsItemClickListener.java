@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 import app.ui.callbacks.ItemClickListener;
 import app.util.AppUtils;
 

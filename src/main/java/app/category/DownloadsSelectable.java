@@ -20,7 +20,7 @@ public class DownloadsSelectable implements Selectable {
         // The list is updated before the adapter is told, so both agree on the item count.
         fragment.videos.remove(i);
         // Signals one item removed at index i.
-        fragment.videoAdapter.a_4.c(i, 1);
+        fragment.videoAdapter.notifyItemRangeRemoved(i, 1);
         if (fragment.videos.size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
             fragment.recyclerView.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Grid view helper for categories listing
  */
 
-public class HeaderSpanSizeLookup extends GridLayoutManager.c_2 {
+public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final CategoryListFragment fragment;
 
@@ -15,9 +15,9 @@ public class HeaderSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // View type 1 spans two columns and every other type spans one, so a header fills the
         // whole row.
-        return (fragment.adapter.a_5(position) == 1 ? 2 : 1);
+        return (fragment.adapter.getItemViewType(position) == 1 ? 2 : 1);
     }
 }

@@ -22,9 +22,9 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Paging is checked only on downward scrolls (positive dy).
         if (i2 > 0) {
-            fragment.visibleItemCount = fragment.layoutManager.a_6();
-            fragment.totalItemCount = fragment.layoutManager.b();
-            fragment.firstVisibleItem = fragment.layoutManager.a((int[]) null)[0];
+            fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+            fragment.totalItemCount = fragment.layoutManager.getItemCount();
+            fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPositions((int[]) null)[0];
             // Paging fires when the last visible item reaches the end of the loaded list, e.g.
             // first 5 + visible 5 >= total 10.
             if (fragment.canLoadMore && fragment.visibleItemCount + fragment.firstVisibleItem >= fragment.totalItemCount) {
@@ -38,12 +38,12 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
         }
         // The button appears once the first visible position is past 3, and hides only back at
         // position 0.
-        if (fragment.layoutManager.a((int[]) null)[0] > 3) {
+        if (fragment.layoutManager.findFirstVisibleItemPositions((int[]) null)[0] > 3) {
             if (fragment.moveUpLayout.getVisibility() != 0) {
                 fragment.moveUpLayout.setVisibility(View.VISIBLE);
                 fragment.moveUpLayout.startAnimation(fragment.slideUpAnim);
             }
-        } else if (fragment.layoutManager.a((int[]) null)[0] == 0 && fragment.moveUpLayout.getVisibility() == View.VISIBLE) {
+        } else if (fragment.layoutManager.findFirstVisibleItemPositions((int[]) null)[0] == 0 && fragment.moveUpLayout.getVisibility() == View.VISIBLE) {
             fragment.moveUpLayout.startAnimation(fragment.slideDownAnim);
             fragment.moveUpLayout.setVisibility(View.GONE);
         }

@@ -43,7 +43,7 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         // The category list is placed into frm_layout on every view creation, before any tab is
         // selected.
         CategoryListFragment categoryFragment = new CategoryListFragment();
-        d.m.a.j fragmentManager = (d.m.a.j) getActivity().getSupportFragmentManager();
+        d.m.a.j fragmentManager = new d.m.a.j(getActivity().getSupportFragmentManager());
         d.m.a.o transaction = new d.m.a.a(fragmentManager);
         transaction.a(R.id.frm_layout, categoryFragment);
         // A null name still records this transaction on the back stack.

@@ -3,8 +3,8 @@ package app.category;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 import app.util.AppUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
  * Pagination for categories in fragment
  */
 
-public class PaginationScrollListener extends RecyclerView.t {
+public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     public final CategoryListFragment fragment;
 
@@ -17,14 +17,14 @@ public class PaginationScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can reach the end of the list, so upward scrolls never trigger a
         // load.
         if (dy > 0) {
 
-            fragment.maxCount = fragment.gridLayoutManager.a_6();
-            fragment.pendingCount = fragment.gridLayoutManager.b();
-            fragment.selectedIndex = fragment.gridLayoutManager.k();
+            fragment.maxCount = fragment.gridLayoutManager.getChildCount();
+            fragment.pendingCount = fragment.gridLayoutManager.getItemCount();
+            fragment.selectedIndex = fragment.gridLayoutManager.findFirstVisibleItemPosition();
 
             if (fragment.hasMoreItems) {
                 // A load starts once the items in view plus the first visible index reach the

@@ -3,12 +3,12 @@ package app.category;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Click listener that shares the host's video to the Snapchat package through the host's
- * ShareTask.
+ * DownloadTask.
  */
 public class SnapchatShareListener implements View.OnClickListener {
 
@@ -24,16 +24,16 @@ public class SnapchatShareListener implements View.OnClickListener {
         if (d.b.k.r.a_49().equalsIgnoreCase("1") || d.b.k.r.a_49().equalsIgnoreCase("3")) {
             d.b.k.r.a(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
-                public void onComplete() {
-                    // The trailing 0 and the package name are passed through to ShareTask together
+                public void onAction() {
+                    // The trailing 0 and the package name are passed through to DownloadTask together
                     // with url, title and extension, in that order.
                     if (!host.progressShown)
-                        host.new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
+                        host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
                 }
             });
         } else if (d.b.k.r.a_49().equalsIgnoreCase("2")) {
             if (!host.progressShown)
-                host.new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
+                host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
         }
     }
 }

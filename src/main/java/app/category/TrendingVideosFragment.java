@@ -14,6 +14,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,7 +33,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.VideoListModel;
 
 import app.video.list.VideoAdapter2;
-import app.types.OurApplicationTypeToken;
+import app.net.OurApplicationType;
 import e.n.a.a.a.j.LanguageManager;
 import e.n.a.a.a.j.ScreenUtils;
 import e.g.b.b.e.a.ga2;
@@ -76,6 +78,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public e.m.a.a.c_2 placeholderView;
     public int visibleItemCount, totalItemCount, firstVisibleItem;
     public RelativeLayout moveUpLayout, loadMoreLayout;
+    public Animation slideUpAnim, slideDownAnim;
     public OurApplication ourApplication = null;
     public String currentTitle = "";
     public e.g.b.b.a.c_2 adLoader;
@@ -110,6 +113,8 @@ public class TrendingVideosFragment extends AnimatedFragment {
 
             moveUpLayout = (RelativeLayout) rootView.findViewById(R.id.mRelMoveUpSide);
             moveUpLayout.setOnClickListener(new ScrollToTopClickListener(TrendingVideosFragment.this));
+            slideUpAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_uvideo_fade_in);
+            slideDownAnim = AnimationUtils.loadAnimation(activity, R.anim.anim_uvideo_out);
             loadOurApps();
         };
 
@@ -155,7 +160,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                         final r response1 = response.body().a();
                         e.g.c.j gson = new e.g.c.j();
                         ourApplication = (OurApplication) gson.a(response1.a_6("ResultData").toString(),
-                                new OurApplicationTypeToken().a_4);
+                                new OurApplicationType().getType());
 
                         e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(activity);
                         builder.a = recyclerView;
@@ -168,7 +173,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                             videos.add(new Video().setViewType(1));
                         }
                         videoAdapter = new VideoAdapter2(videos, nativeAds, activity, placeholderView,
-                                new LanguageListener(TrendingVideosFragment.this), trendingMode, ourApplication);
+                                new TrendingItemClickListener(TrendingVideosFragment.this), trendingMode, ourApplication);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setAdapter(videoAdapter);
                         recyclerView.setLayoutManager(layoutManager);
@@ -249,7 +254,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
         }
         videoAdapter.languages = tempList;
         // Only position 0 is refreshed because the language row sits in the header slot.
-        videoAdapter.a(0);
+        videoAdapter.notifyItemChanged(0);
     }
 
     public void loadRecentVideos() {
@@ -291,7 +296,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                                     }
                                 }
                             }
-                            videoAdapter.a_4.a_5();
+                            videoAdapter.notifyDataSetChanged();
 
                             // The page index goes up only after a non-empty page, so an empty
                             // reply requests the same page again.
@@ -350,7 +355,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                     // The adapter may not exist yet when an ad arrives; the ad is kept and shown
                     // once the adapter is built.
                     if (TrendingVideosFragment.this.nativeAds != null && TrendingVideosFragment.this.videoAdapter != null) {
-                        TrendingVideosFragment.this.videoAdapter.a_4.a_5();
+                        TrendingVideosFragment.this.videoAdapter.notifyDataSetChanged();
                     }
                 }
             };
@@ -390,7 +395,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
         fragment.videos.clear();
         // The header slot is restored before notifying so the adapter never sees an empty list.
         fragment.videos.add(new Video().setViewType(1));
-        fragment.videoAdapter.a_4.a_5();
+        fragment.videoAdapter.notifyDataSetChanged();
         fragment.adCounter = 0;
         fragment.pageIndex = 0;
         fragment.canLoadMore = true;
@@ -419,7 +424,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
 
                     videos.clear();
                     videos.add(new Video().setViewType(1));
-                    videoAdapter.a_4.a_5();
+                    videoAdapter.notifyDataSetChanged();
                     adCounter = 0;
                     pageIndex = 0;
                     canLoadMore = true;
@@ -457,7 +462,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                             videos.get(position).setDownloads(model.getDownloads());
                             videos.get(position).setShare(model.getShare());
                             videos.get(position).setLikes(model.getLikes());
-                            videoAdapter.a(position);
+                            videoAdapter.notifyItemChanged(position);
                         }
                     }
                 }

@@ -3,11 +3,11 @@ package app.category;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
- * Click listener that shares the host's video to the Twitter package through the host's ShareTask.
+ * Click listener that shares the host's video to the Twitter package through the host's DownloadTask.
  */
 public class TwitterShareListener implements View.OnClickListener {
 
@@ -23,17 +23,17 @@ public class TwitterShareListener implements View.OnClickListener {
         if (d.b.k.r.a_49().equalsIgnoreCase("1") || d.b.k.r.a_49().equalsIgnoreCase("3")) {
             d.b.k.r.a(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
-                public void onComplete() {
+                public void onAction() {
                     // progressShown is checked inside the callback, so a share already running
                     // when the callback fires is not started again.
                     if (!host.progressShown)
-                        host.new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.twitter.android");
+                        host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.twitter.android");
                 }
             });
 
         } else if (d.b.k.r.a_49().equalsIgnoreCase("2")) {
             if (!host.progressShown)
-                host.new ShareTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.twitter.android");
+                host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.twitter.android");
         }
     }
 }

@@ -626,10 +626,10 @@ public class VideoFragment extends AnimatedFragment {
 
             if (fileExists) {
                 setProgressVisible(false);
-                f.a.a.e_2.c(activity, activity.getString(R.string.images_exist), Toast.LENGTH_LONG, true).show();
+                app.toast.Toaster.showSuccess(activity, activity.getString(R.string.images_exist), Toast.LENGTH_LONG, true).show();
             } else {
                 setProgressVisible(false);
-                f.a.a.e_2.c(activity, activity.getString(R.string.images_downloaded), Toast.LENGTH_SHORT, true).show();
+                app.toast.Toaster.showSuccess(activity, activity.getString(R.string.images_downloaded), Toast.LENGTH_SHORT, true).show();
             }
 
             // fileExists is a fragment field shared across tasks. Resetting it here keeps the next
@@ -655,7 +655,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.whatsapp_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
 
@@ -672,7 +672,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.messenger_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.messenger_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
 
@@ -689,7 +689,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.facebook_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.facebook_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
 
                 }
@@ -705,7 +705,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.instagram_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.instagram_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
                 break;
@@ -720,7 +720,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.twitter_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.twitter_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
                 break;
@@ -735,7 +735,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(shareIntent);
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.snapchat_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.snapchat_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
                 break;
@@ -750,7 +750,7 @@ public class VideoFragment extends AnimatedFragment {
                     try {
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_via) + " " + activity.getString(R.string.app_name)));
                     } catch (ActivityNotFoundException ex) {
-                        f.a.a.e_2.d(activity, activity.getString(R.string.app_not_installed), Toast.LENGTH_SHORT, true).show();
+                        app.toast.Toaster.showError(activity, activity.getString(R.string.app_not_installed), Toast.LENGTH_SHORT, true).show();
                     }
                 }
 
@@ -769,7 +769,7 @@ public class VideoFragment extends AnimatedFragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            f.a.a.e_2.b(activity, activity.getString(R.string.images_check), Toast.LENGTH_SHORT, true).show();
+            app.toast.Toaster.showInfo(activity, activity.getString(R.string.images_check), Toast.LENGTH_SHORT, true).show();
         }
 
         @Override

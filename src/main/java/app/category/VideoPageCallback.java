@@ -56,7 +56,7 @@ public class VideoPageCallback implements retrofit2.Callback<r> {
                 // second argument passed is the new total size.
                 int listSize = fragment.videos.size();
                 fragment.videos.addAll(trimmedList);
-                fragment.videoAdapter.a_4.b(listSize,
+                fragment.videoAdapter.notifyItemRangeInserted(listSize,
                         fragment.videos.size());
 
                 String message = "" + fragment.pageIndex;

@@ -16,7 +16,7 @@ import d.b.k.r;
 
 import e.g.b.b.e.a.ev1;
 
-import app.toast.e_2;
+import app.toast.Toaster;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -101,7 +101,7 @@ public class AppUtils {
 	}
 
 	public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-		sb.append(recyclerView.exceptionLabel());
+		sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
 		return sb.toString();
 	}
 
@@ -164,7 +164,7 @@ public class AppUtils {
 	 * The text is resolved from activity, while activity2 is what the toast receives.
 	 */
 	public static void showToast(Activity activity, int resourceId, Activity activity2, int duration, boolean useBinder) {
-		e_2.a(activity2, activity.getString(resourceId), duration, useBinder).show();
+		Toaster.showWarning(activity2, activity.getString(resourceId), duration, useBinder).show();
 	}
 
 	/**

@@ -30,8 +30,8 @@ public final class OfflineCacheInterceptor implements b0 {
     public k0 a(b0.a chain) throws IOException {
         g0 request = chain.request();
 
-        // Reads connectivity through MyApp.instance, which must be set before any request runs.
-        ConnectivityManager cm = (ConnectivityManager) MyApp.instance
+        // Reads connectivity through MyApp.mInstance, which must be set before any request runs.
+        ConnectivityManager cm = (ConnectivityManager) MyApp.mInstance
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
         // No active network, or one that is not connected, counts as offline.

@@ -52,6 +52,13 @@ public class Toaster {
         return show(context, message, icon, frameColor, textColor, duration, withIcon, true);
     }
 
+    public static Toast showWarning(Context context, CharSequence message, int duration, boolean withIcon) {
+        Drawable icon = AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp);
+        int frameColor = ContextCompat.getColor(context, R.color.warningColor);
+        int textColor = ContextCompat.getColor(context, R.color.defaultTextColor);
+        return show(context, message, icon, frameColor, textColor, duration, withIcon, true);
+    }
+
     public static Toast showInfo(Context context, CharSequence message, int duration, boolean withIcon) {
         Drawable icon = AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp);
         int frameColor = ContextCompat.getColor(context, R.color.infoColor);

@@ -1,7 +1,8 @@
 package app.ui.callbacks;
 
 /**
- * Marker interface with no methods.
+ * A list screen that can drop one of its rows.
  */
 public interface Selectable {
+    void removeItem(int position);
 }

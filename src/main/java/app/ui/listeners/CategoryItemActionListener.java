@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Second gate in the chain; on success it runs the launch step for the same position.

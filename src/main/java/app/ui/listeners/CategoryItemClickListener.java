@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
 
-import app.ActionAttributes;
+import app.ads.ActionAttributes;
 import app.ui.callbacks.ItemClickListener;
 
 /**

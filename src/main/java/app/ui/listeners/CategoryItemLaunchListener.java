@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
-import app.ActionCallback;
+import app.ads.ActionCallback;
 
 /**
  * Opens the tapped video in the player chosen by its fullscreen flag.

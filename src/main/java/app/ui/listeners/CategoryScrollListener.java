@@ -27,9 +27,9 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
         // check isScrolling down
         if (dy > 0) //check for scroll down
         {
-            activity.firstVisibleItem = activity.layoutManager.a_6();
-            activity.totalItemCount = activity.layoutManager.b();
-            activity.visibleItemCount = activity.layoutManager.k();
+            activity.firstVisibleItem = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.visibleItemCount = activity.layoutManager.findFirstVisibleItemPosition();
 
             // isFirstLoad is the paging gate; clearing it blocks duplicate requests until the
             // callback re-arms it.
@@ -47,12 +47,12 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
 
         // The button appears past the fourth item and hides only at the top; positions 1 to 3
         // change nothing.
-        if (activity.layoutManager.j() > 3) {
+        if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() > 3) {
             if (activity.moveUpLayout.getVisibility() != View.VISIBLE) {
                 activity.moveUpLayout.setVisibility(View.VISIBLE);
                 activity.moveUpLayout.startAnimation(activity.slideUpAnimation);
             }
-        } else if (activity.layoutManager.j() == 0) {
+        } else if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             if (activity.moveUpLayout.getVisibility() == View.VISIBLE) {
                 activity.moveUpLayout.startAnimation(activity.slideDownAnimation);
                 activity.moveUpLayout.setVisibility(View.GONE);

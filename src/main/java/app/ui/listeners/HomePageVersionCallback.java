@@ -7,7 +7,7 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.AppVersions;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
-import app.data.AppVersionsType;
+import app.net.AppVersionsType;
 import e.n.a.a.a.j.LanguageManager;
 import e.n.a.a.a.j.VideoStatusPrefs;
 
@@ -36,7 +36,7 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
             e.g.c.r jsonObject =response.body().a();
             e.g.c.j gson = new e.g.c.j();
             Object resultData = jsonObject.a_6("ResultData");
-            AppVersions appVersion = gson.a(resultData.toString(), new AppVersionsType().a_4);
+            AppVersions appVersion = gson.a(resultData.toString(), new AppVersionsType().getType());
             String version = appVersion.getVersion();
             VideoStatusPrefs prefs = VideoStatusPrefs.getInstance();
             prefs.editor.putString("AppVersion",version);

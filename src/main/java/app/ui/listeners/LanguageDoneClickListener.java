@@ -40,7 +40,7 @@ public class LanguageDoneClickListener implements View.OnClickListener {
                 }
             }
         }
-        languageActivity.languageAdapter.a_4.a_5();
+        languageActivity.languageAdapter.notifyDataSetChanged();
         languageActivity.languageManager.editor.putString("LANGUAGE_DEFAULT", SelectedList);
         languageActivity.languageManager.editor.commit();
         ArrayList<Languages> list = new ArrayList<>();

@@ -47,15 +47,15 @@ public class LanguageFindCallback implements Callback<e.g.c.r> {
                 }
                 // The count is taken before addAll so the adapter is told only about the newly
                 // appended range.
-                int previousSize = languageFindActivity.videoAdapter.a();
-                languageFindActivity.videos.addAll(videoList1);
-                languageFindActivity.videoAdapter.a_4.b(previousSize, languageFindActivity.videos.size());
-                // The page number advances only when a page had items; an empty page turns native
-                // ads off instead.
-                languageFindActivity.pageNumber = languageFindActivity.pageNumber + 1;
-                languageFindActivity.showNativeAds=true;
+                int previousSize = languageFindActivity.videoAdapter.getItemCount();
+                languageFindActivity.languageItems.addAll(videoList1);
+                languageFindActivity.videoAdapter.notifyItemRangeInserted(previousSize, videoList1.size());
+                // The page number advances only when a page had items; an empty page turns paging
+                // off instead.
+                languageFindActivity.page = languageFindActivity.page + 1;
+                languageFindActivity.canLoadMore=true;
             }else {
-                languageFindActivity.showNativeAds=false;
+                languageFindActivity.canLoadMore=false;
             }
 
             // The load-more indicator is hidden whether the page succeeded, was empty or failed.

@@ -6,8 +6,8 @@ import android.view.View;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
 
-import app.ui.ActionAttributes;
-import app.ui.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 import app.ui.callbacks.ItemClickListener;
 import d.b.k.r;
 
@@ -24,11 +24,11 @@ public class LanguageFindItemClickListener implements ItemClickListener {
         if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
             r.a(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
                 @Override
-                public void execute() {
+                public void onAction() {
                     if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
                         r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                             @Override
-                            public void execute() {
+                            public void onAction() {
                                 if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
                                     Intent intent = r.a(activity, activity.languageItems, position);
                                     activity.fromValue = activity.getString(R.string.txt_category1);
@@ -53,7 +53,7 @@ public class LanguageFindItemClickListener implements ItemClickListener {
             if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
                 r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onAction() {
                         if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
                             Intent intent = r.a(activity, activity.languageItems, position);
                             activity.fromValue = activity.getString(R.string.txt_category1);

@@ -44,8 +44,8 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
                 }
                 languageActivity.languages.add(languageList.get(i));
             }
-            languageActivity.recyclerView.setVisibility(View.VISIBLE);
-            languageActivity.loadingView.setVisibility(View.GONE);
+            languageActivity.languageList.setVisibility(View.VISIBLE);
+            languageActivity.loader.setVisibility(View.GONE);
 
             // The list is passed on under the key "LanguageSelectList" before saved selections are
             // applied.
@@ -66,21 +66,21 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
 
             }
 
-            languageActivity.recyclerView.setHasFixedSize(true);
-            languageActivity.recyclerView.setLayoutManager(languageActivity.layoutManager);
+            languageActivity.languageList.setHasFixedSize(true);
+            languageActivity.languageList.setLayoutManager(languageActivity.gridLayoutManager);
             // A new adapter is built on each successful response, replacing any earlier one.
             languageActivity.languageAdapter = new LanguageAdapter(languageActivity, languageActivity.languages, true, languageActivity);
-            languageActivity.recyclerView.setAdapter(languageActivity.languageAdapter);
+            languageActivity.languageList.setAdapter(languageActivity.languageAdapter);
         } else {
             // On failure the list is hidden and the loader removed, leaving the screen empty.
-            languageActivity.recyclerView.setVisibility(View.GONE);
-            languageActivity.loadingView.setVisibility(View.GONE);
+            languageActivity.languageList.setVisibility(View.GONE);
+            languageActivity.loader.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<e.g.c.r> call, Throwable t) {
-        languageActivity.recyclerView.setVisibility(View.GONE);
-        languageActivity.loadingView.setVisibility(View.GONE);
+        languageActivity.languageList.setVisibility(View.GONE);
+        languageActivity.loader.setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public class LanguageRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public void onRefresh() {
-        activity.videos.clear();
+        activity.languageItems.clear();
         activity.page = 0;
         activity.adCounter = 0;
         // Re-arms paging in case an earlier empty page disabled it.

@@ -28,9 +28,9 @@ public class LanguageScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) //check for scroll down
         {
             // Only downward scrolls update the counters, so scrolling up never triggers a load.
-            activity.firstVisibleItem = activity.layoutManager.a_6();
-            activity.totalItemCount = activity.layoutManager.b();
-            activity.visibleItemCount = activity.layoutManager.k();
+            activity.firstVisibleItem = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.visibleItemCount = activity.layoutManager.findFirstVisibleItemPosition();
 
             // Clearing canLoadMore before the request keeps repeated scroll events from sending
             // duplicate page requests.
@@ -47,13 +47,13 @@ public class LanguageScrollListener extends RecyclerView.OnScrollListener {
 
         // The move-up button appears once past the fourth item and hides only at the very top;
         // positions 1 to 3 leave it unchanged.
-        if (activity.layoutManager.j() > 3) {
+        if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() > 3) {
             // Visibility checks keep the slide animation from restarting on every scroll event.
             if (activity.moveUpLayout.getVisibility() != View.VISIBLE) {
                 activity.moveUpLayout.setVisibility(View.VISIBLE);
                 activity.moveUpLayout.startAnimation(activity.slideUpAnimation);
             }
-        } else if (activity.layoutManager.j() == 0) {
+        } else if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             if (activity.moveUpLayout.getVisibility() == View.VISIBLE) {
                 activity.moveUpLayout.startAnimation(activity.slideDownAnimation);
                 activity.moveUpLayout.setVisibility(View.GONE);

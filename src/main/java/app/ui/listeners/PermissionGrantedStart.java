@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
-import app.ActionCallback;
+import app.ads.ActionCallback;
 
 /**
  * Opens the video saved in the retry action, using the screen chosen by its fullscreen flag.
@@ -16,7 +16,7 @@ public class PermissionGrantedStart implements ActionCallback {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         // The position is read from the live list at run time, so it must still be valid then or
         // get() throws.
         if (retryAction.listener.videoFindAllActivity.videos.get(retryAction.position).getIs_fullscreen().equalsIgnoreCase("0")) {

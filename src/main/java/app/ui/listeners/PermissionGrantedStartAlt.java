@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
-import app.ActionCallback;
+import app.ads.ActionCallback;
 
 /**
  * Same behaviour as PermissionGrantedStart: opens the saved video with the screen chosen by its
@@ -17,7 +17,7 @@ public class PermissionGrantedStartAlt implements ActionCallback {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         // The list is read at run time, so the saved position must still exist; flags other than
         // "0" or "1" open nothing.
         if (retryAction.listener.videoFindAllActivity.videos.get(retryAction.position).getIs_fullscreen().equalsIgnoreCase("0")) {

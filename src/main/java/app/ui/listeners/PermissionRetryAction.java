@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Runs after the first gate and passes through a second gate before opening the video at the saved
@@ -17,7 +17,7 @@ public class PermissionRetryAction implements ActionCallback {
     }
 
     @Override
-    public void run() {
+    public void onAction() {
         // The else-if repeats this same condition, so only PermissionGrantedStart is ever used
         // from here.
         if (d.b.k.r.a_49().equalsIgnoreCase("1") ||

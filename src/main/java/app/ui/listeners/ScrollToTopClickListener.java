@@ -13,6 +13,6 @@ public class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.recyclerView.smoothScrollToPosition(0);
+        activity.videoList.smoothScrollToPosition(0);
     }
 }

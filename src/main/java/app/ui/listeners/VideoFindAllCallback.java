@@ -47,9 +47,9 @@ public class VideoFindAllCallback implements Callback<e.g.c.r> {
                 }
                 // The adapter count is read before addAll so the insertion notice covers only the
                 // new rows.
-                int previousSize = videoFindAllActivity.videoAdapter.a();
+                int previousSize = videoFindAllActivity.videoAdapter.getItemCount();
                 videoFindAllActivity.videos.addAll(videoList1);
-                videoFindAllActivity.videoAdapter.a_4.b(previousSize, videoFindAllActivity.videos.size());
+                videoFindAllActivity.videoAdapter.notifyItemRangeInserted(previousSize, videoFindAllActivity.videos.size());
                 videoFindAllActivity.pageNumber = videoFindAllActivity.pageNumber + 1;
                 videoFindAllActivity.showNativeAds=true;
             }else {

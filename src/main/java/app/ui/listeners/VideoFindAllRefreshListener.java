@@ -22,7 +22,7 @@ public class VideoFindAllRefreshListener implements SwipeRefreshLayout.OnRefresh
         activity.pageNumber = 0;
         activity.adCounter = 0;
         // Re-arms paging in case an earlier empty page disabled it.
-        activity.canLoadMore = true;
+        activity.showNativeAds = true;
         activity.loadVideos(activity.startPage);
     }
 }

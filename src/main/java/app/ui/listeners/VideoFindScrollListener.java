@@ -20,9 +20,9 @@ public class VideoFindScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {   //check for scroll down
-            activity.retryCount = activity.layoutManager.a_6();
-            activity.currentPage = activity.layoutManager.b();
-            activity.sortOrder = activity.layoutManager.k();
+            activity.retryCount = activity.layoutManager.getChildCount();
+            activity.currentPage = activity.layoutManager.getItemCount();
+            activity.sortOrder = activity.layoutManager.findFirstVisibleItemPosition();
 
             if (activity.showNativeAds) {
                 if ((activity.retryCount + activity.sortOrder) >= activity.currentPage) {
@@ -46,12 +46,12 @@ public class VideoFindScrollListener extends RecyclerView.OnScrollListener {
                 }
             }
         }
-        if (activity.layoutManager.j() > 3) {
+        if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() > 3) {
             if (activity.moveUpLayout.getVisibility() != View.VISIBLE) {
                 activity.moveUpLayout.setVisibility(View.VISIBLE);
                 activity.moveUpLayout.startAnimation(activity.slideUpAnimation);
             }
-        } else if (activity.layoutManager.j() == 0) {
+        } else if (activity.layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             if (activity.moveUpLayout.getVisibility() == View.VISIBLE) {
                 activity.moveUpLayout.startAnimation(activity.slideDownAnimation);
                 activity.moveUpLayout.setVisibility(View.GONE);

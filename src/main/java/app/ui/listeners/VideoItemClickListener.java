@@ -6,8 +6,8 @@ import android.view.View;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
 import app.ui.callbacks.ItemClickListener;
-import app.ActionAttributes;
-import app.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Opens the tapped video, choosing the player by its fullscreen flag, after the gate call for tag1
@@ -33,7 +33,7 @@ public class VideoItemClickListener implements ItemClickListener {
                         d.b.k.r.a_49().equalsIgnoreCase("3"))) {
             d.b.k.r.a(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
-                public void run() {
+                public void onAction() {
                     // Fullscreen flag "0" and "1" open different screens; any other value opens
                     // nothing. Request code 501 identifies the result.
                     if (videoFindAllActivity.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {

@@ -36,7 +36,7 @@ public class VideoLandscapeCallback implements Callback<e.g.c.r> {
                 // at its current number.
                 activity.relatedVideosAdapter.notifyDataSetChanged();
                 activity.pageNumber++;
-                activity.relatedLoaded = true;
+                activity.loadEnabled = true;
 
             } else {
                 activity.loadEnabled = false;

@@ -25,9 +25,9 @@ public class VideoLandscapeScrollListener extends RecyclerView.OnScrollListener 
         // check isScrolling down
         if (dy > 0) //check for scroll down
         {
-            activity.firstVisibleItem = activity.layoutManager.a_6();
-            activity.totalItemCount = activity.layoutManager.b();
-            activity.visibleItemCount = activity.layoutManager.k();
+            activity.firstVisibleItem = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.visibleItemCount = activity.layoutManager.findFirstVisibleItemPosition();
 
             if (activity.loadEnabled && (activity.firstVisibleItem + activity.visibleItemCount) >= activity.totalItemCount) {
                 // Disarmed before the request so scroll events during the call do not send

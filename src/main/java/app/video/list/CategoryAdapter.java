@@ -59,7 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView) {
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 	}
 
 	public class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					clickListener.onItemClick(v, b());
+					clickListener.onItemClick(v, getAdapterPosition());
 				}
 			});
 		}

@@ -20,13 +20,13 @@ public class DownloadAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.a_5();
+        holder.getAdapterPosition();
         if (adapter.isDownloading == false) {
             String baseUrl = "";
-            if (!adapter.videos.get(holder.a_5()).getIs_cdn().equalsIgnoreCase("1")) {
+            if (!adapter.videos.get(holder.getAdapterPosition()).getIs_cdn().equalsIgnoreCase("1")) {
                 baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", "");
             }
-            adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.a_5()).getUrl(), adapter.videos.get(holder.a_5()).getTitle(), adapter.fileExtension, holder.a_5(), "com.android.all");
+            adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.getAdapterPosition()).getUrl(), adapter.videos.get(holder.getAdapterPosition()).getTitle(), adapter.fileExtension, holder.getAdapterPosition(), "com.android.all");
         }
     }
 }

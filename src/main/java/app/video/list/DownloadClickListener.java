@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import app.util.AppUtils;
-import app.video.ActionAttributes;
-import app.video.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 import e.n.a.a.a.j.VideoStatusPrefs;
 
 /**
@@ -23,7 +23,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.a_5();
+        holder.getAdapterPosition();
 
         if (AppUtils.getAdType().equalsIgnoreCase("1")) {
             AppUtils.showAd(adapter.context, ActionAttributes.ATTR_ON_DOWNLOAD_CLICKS, new ActionCallback() {
@@ -35,10 +35,10 @@ public class DownloadClickListener implements View.OnClickListener {
                         String baseUrl = "";
                         // Only non-CDN entries get the stored base URL prefixed; CDN entries use
                         // their URL as given. Example: base "h/" and url "v.mp4" give "h/v.mp4".
-                        if (!adapter.videos.get(holder.a_5()).getIs_cdn().equalsIgnoreCase("1")) {
+                        if (!adapter.videos.get(holder.getAdapterPosition()).getIs_cdn().equalsIgnoreCase("1")) {
                             baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", "");
                         }
-                        adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.a_5()).getUrl(), adapter.videos.get(holder.a_5()).getTitle(), adapter.fileExtension, holder.a_5() , "com.android.download");
+                        adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.getAdapterPosition()).getUrl(), adapter.videos.get(holder.getAdapterPosition()).getTitle(), adapter.fileExtension, holder.getAdapterPosition() , "com.android.download");
 
                     }
                 }
@@ -53,20 +53,20 @@ public class DownloadClickListener implements View.OnClickListener {
                     public void onAction() {
                         if (!adapter.isBusy && !adapter.isDownloading) {
                             String baseUrl = "";
-                            if (!adapter.videos.get(holder.a_5()).getIs_cdn().equalsIgnoreCase("1")) {
+                            if (!adapter.videos.get(holder.getAdapterPosition()).getIs_cdn().equalsIgnoreCase("1")) {
                                 baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", "");
                             }
-                            adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.a_5()).getUrl(), adapter.videos.get(holder.a_5()).getTitle(), adapter.fileExtension, holder.a_5(), "com.android.download");
+                            adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.getAdapterPosition()).getUrl(), adapter.videos.get(holder.getAdapterPosition()).getTitle(), adapter.fileExtension, holder.getAdapterPosition(), "com.android.download");
 
                         }
                     }
                 });
             } else if (!adapter.isBusy && !adapter.isDownloading) {
                 String baseUrl = "";
-                if (!adapter.videos.get(holder.a_5()).getIs_cdn().equalsIgnoreCase("1")) {
+                if (!adapter.videos.get(holder.getAdapterPosition()).getIs_cdn().equalsIgnoreCase("1")) {
                     baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", "");
                 }
-                adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.a_5()).getUrl(), adapter.videos.get(holder.a_5()).getTitle(), adapter.fileExtension, holder.a_5(), "com.android.download");
+                adapter.new DownloadTask(holder).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, baseUrl + adapter.videos.get(holder.getAdapterPosition()).getUrl(), adapter.videos.get(holder.getAdapterPosition()).getTitle(), adapter.fileExtension, holder.getAdapterPosition(), "com.android.download");
 
             }
 

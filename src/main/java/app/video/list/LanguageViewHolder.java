@@ -14,7 +14,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
  * Holds one language row; language must be set before the first click, or the handler throws
  * NullPointerException.
  */
-public class LanguageViewHolder extends RecyclerView.c0 {
+public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public TextView languageText;
     public LanguageSelectListener listener;
@@ -33,7 +33,7 @@ public class LanguageViewHolder extends RecyclerView.c0 {
             @Override
             public void onClick(View view) {
                 // an already selected language is only deselected when the item view type is 2
-                if(language.isSelected()&&c_4==2){
+                if(language.isSelected()&&getItemViewType()==2){
                     language.setSelected(false);
                 }else {
                     language.setSelected(true);

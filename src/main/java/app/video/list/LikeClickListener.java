@@ -3,8 +3,8 @@ package app.video.list;
 import com.like.LikeButton;
 
 import app.util.AppUtils;
-import app.video.ActionAttributes;
-import app.video.ActionCallback;
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
 
 /**
  * Handles both states of a like button in the video list: a() runs on unlike, b() on like, and
@@ -23,7 +23,7 @@ public class LikeClickListener implements e.i.d_2{
     public void a(LikeButton likeButton) {
         // The adapter position is read fresh on each event so a recycled holder acts on the row it
         // shows now.
-        int pos = holder.a_5();
+        int pos = holder.getAdapterPosition();
         adapter.toggleLike(pos);
         // Likes are stored as a decimal string; a non-numeric value throws NumberFormatException
         // here. Example: "10" becomes 9, shown through formatCount and written back as "9".
@@ -40,7 +40,7 @@ public class LikeClickListener implements e.i.d_2{
             AppUtils.showAd(adapter.context, ActionAttributes.ATTR_ON_LIKE_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
-                    int pos = holder.a_5();
+                    int pos = holder.getAdapterPosition();
                     adapter.toggleLike(pos);
                     adapter.sendLike(adapter.videos.get(pos).getId(), "2");
                     int sum = Integer.parseInt(adapter.videos.get(pos).getLikes()) + 1;
@@ -53,7 +53,7 @@ public class LikeClickListener implements e.i.d_2{
             AppUtils.showAd(adapter.context, ActionAttributes.ATTR_ON_LIKE_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
-                    int pos = holder.a_5();
+                    int pos = holder.getAdapterPosition();
                     adapter.toggleLike(pos);
                     adapter.sendLike(adapter.videos.get(pos).getId(), "2");
                     int sum = Integer.parseInt(adapter.videos.get(pos).getLikes()) + 1;
@@ -66,7 +66,7 @@ public class LikeClickListener implements e.i.d_2{
             // With ad type "2" the like is applied at once and again in the callback, so one click
             // can send two likes and raise the count by 2. Any other ad type leaves the like
             // unrecorded.
-            int pos = holder.a_5();
+            int pos = holder.getAdapterPosition();
             adapter.toggleLike(pos);
             adapter.sendLike(adapter.videos.get(pos).getId(), "2");
             int sum = Integer.parseInt(adapter.videos.get(pos).getLikes()) + 1;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists saved status files as video rows (view type 0) or image rows (view type 1), each with
  * WhatsApp, share and save actions.
  */
-public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<WhatsappStatus> statuses;
     public String folderName = "/VidStatus/";
     public Activity activity;
@@ -48,7 +48,7 @@ public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
 
     @Override
-    public RecyclerView.c0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
@@ -70,13 +70,13 @@ public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public int a_5(int position) {
+    public int getItemViewType(int position) {
         WhatsappStatus whatsappStatus = statuses.get(position);
         return whatsappStatus.getViewType();
     }
 
     @Override
-    public void a(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The bind switch must cover the same view types as the create switch, or the casts below
         // fail.
         int viewType = statuses.get(position).getViewType();
@@ -132,8 +132,8 @@ public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
                 Glide.with(activity.getApplicationContext())
                         .load(statuses.get(position).getFile())
-                        .a(R.drawable.placeholder_category)
-                        .b()
+                        .error(R.drawable.placeholder_category)
+                        .centerCrop()
                         .thumbnail(0.5f)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.placeholder_category)
@@ -186,11 +186,11 @@ public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return statuses.size();
     }
 
-    public class ImageViewHolder extends RecyclerView.c0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public Button downloadButton;
@@ -213,7 +213,7 @@ public class StatusAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.c0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public VideoView videoView;
         public Button downloadButton;

@@ -32,7 +32,6 @@ import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.VideoStatusPrefs;
 import app.ui.callbacks.ItemClickListener;
 import app.ui.callbacks.Selectable;
-import app.video.ui.FavoritesFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -101,8 +100,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			}
 		}
 
-		touchHelper.a_13 = new VideoPeekListener(this);
-		touchHelper.a_11 = new VideoDialogHandler(this, touchHelper, videos);
+		touchHelper.itemActionListener = new RecyclerItemClickListener(this);
+		touchHelper.revealListener = new VideoDialogHandler(this, touchHelper, videos);
 	}
 
 
@@ -221,7 +220,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			likeButton.setOnLikeListener(new e.i.d_2() {
 				@Override
 				public void a(LikeButton likeButton) {
-					int position = VideoViewHolder.this.b();
+					int position = VideoViewHolder.this.getAdapterPosition();
 					int likeIndex = -1;
 					// Finds the last match; the same index is then used in the stored favourites
 					// list, so both lists are assumed to keep the same order.
@@ -237,24 +236,24 @@ public class VideoAdapter extends RecyclerView.Adapter {
 						likedVideos.remove(likedVideos.get(likeIndex));
 						videoStore.saveFavorites(likedVideos);
 						if (notifyLikeChanges && likeListener != null) {
-							((FavoritesFragment) likeListener).removeItem(position);
+							likeListener.removeItem(position);
 						}
 					}
 					// Rebinds the row so the like state is shown from likedIds.
-					VideoAdapter.this.a(position);
+					VideoAdapter.this.notifyItemChanged(position);
 
 				}
 
 				@Override
 				public void b(LikeButton likeButton) {
-					int position = a_5();
+					int position = getAdapterPosition();
 					if (!likedIds.contains(videos.get(position).getId())) {
 						likedIds.add(videos.get(position).getId());
 						Video video = videos.get(position);
 						ArrayList<Video> likedVideos = videoStore.loadFavorites();
 						likedVideos.add(video);
 						videoStore.saveFavorites(likedVideos);
-						VideoAdapter.this.a(position);
+						VideoAdapter.this.notifyItemChanged(position);
 						// The server call is made only for a new like; unliking is local only.
 						d.b.k.r.a_25().create(serverRestAPICall.class).setAddLikeOperation(videos.get(position).getId(), "2", "1").enqueue(new LikeResponseCallback(VideoAdapter.this));
 						// The likes value is treated as text, so "1" is appended, e.g. "5" becomes
@@ -275,18 +274,18 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			if (v == categoryView || v == languageView) {
 				Intent intent = new Intent(activity, Activity_VideoFindAll.class);
 				if (v == languageView) {
-					intent.putExtra("query", videos.get(b()).getLanguage_id() + "");
-					intent.putExtra("title", videos.get(b()).getLanguage_name());
+					intent.putExtra("query", videos.get(getAdapterPosition()).getLanguage_id() + "");
+					intent.putExtra("title", videos.get(getAdapterPosition()).getLanguage_name());
 					intent.putExtra("SearchFrom", "Language");
 				} else {
-					intent.putExtra("query", videos.get(b()).getCategory_id() + "");
+					intent.putExtra("query", videos.get(getAdapterPosition()).getCategory_id() + "");
 					intent.putExtra("SearchFrom", "Category");
-					intent.putExtra("title", videos.get(b()).getCategory_name());
+					intent.putExtra("title", videos.get(getAdapterPosition()).getCategory_name());
 				}
 				activity.startActivity(intent);
 				activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
 			} else {
-				itemClickListener.onItemClick(v, b());
+				itemClickListener.onItemClick(v, getAdapterPosition());
 			}
 
 		}

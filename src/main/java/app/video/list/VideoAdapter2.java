@@ -31,7 +31,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.OurApplication;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import app.category.CategoryFragment;
 import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.VideoStatusPrefs;
 import app.ui.callbacks.ItemClickListener;
@@ -122,14 +121,14 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         this.refreshLikedIds();
         this.promotedApp=ourApplications;
 
-        this.popupHelper.a_13 = new e.m.a.a.c_2.f_2() {
+        this.popupHelper.itemActionListener = new e.m.a.a.c_2.f_2() {
             @Override
             public void a(View view, int pos) {
 
             }
         };
 
-        this.popupHelper.a_11 = new e.m.a.a.c_2.e_2() {
+        this.popupHelper.revealListener = new e.m.a.a.c_2.e_2() {
             @Override
             public void a(View view, int pos) {
                 // The release and the clearing of the factories happen together, so the next b()
@@ -250,8 +249,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         // category row falls back to the default app id.
         this.promotedApp= promotedApp;
 
-        this.popupHelper.a_13 = new PlayerItemClickListener(this);
-        this.popupHelper.a_11 = new VideoPageListener(this, videos);
+        this.popupHelper.itemActionListener = new PlayerItemClickListener(this);
+        this.popupHelper.revealListener = new VideoPageListener(this, videos);
     }
 
     public e.m.a.a.c_2 popupHelper;
@@ -378,7 +377,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (videos.get(position).getViewType()) {
             case 1:
-                ((CategoryHolder)holder).categoryList.setAdapter(new LanguageAdapter(activity, languages, new ItemClickListener() {
+                ((CategoryHolder)holder).categoryList.setAdapter(new LanguageAdapter2(activity, languages, new ItemClickListener() {
                     @Override
                     public void onItemClick(View v, int pos) {
 
@@ -567,7 +566,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                     // The position is read when the click happens, so it follows the item after
                     // earlier inserts or removals.
-                    int pos = VideoHolder.this.b();
+                    int pos = VideoHolder.this.getAdapterPosition();
                     int indexR = -1;
                     // This keeps the last matching index. That index is then used on the reloaded
                     // favourites list, which assumes likedIds is in the same order as the stored
@@ -587,20 +586,18 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                         favoriteStore.saveFavorites(vids);
 
-                        // The unlike listener must be a CategoryFragment here, because the cast is
-                        // unconditional.
                         if (notifyOnUnlike && unlikeListener != null)
-                            ((CategoryFragment) unlikeListener).removeItem(pos);
+                            unlikeListener.removeItem(pos);
                     }
 
                     // notify the adapter about this position
-                    VideoAdapter2.this.a(pos);
+                    VideoAdapter2.this.notifyItemChanged(pos);
                 }
 
                 @Override
                 public void b(LikeButton likeButton) {
 
-                    int pos = VideoHolder.this.a_5();
+                    int pos = VideoHolder.this.getAdapterPosition();
 
 
                     // The id check keeps a second like of the same video from storing it twice.
@@ -614,7 +611,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                         favoriteStore.saveFavorites(vids);
 
                         // notify the adapter about this position
-                        VideoAdapter2.this.a(pos);
+                        VideoAdapter2.this.notifyItemChanged(pos);
 
                         // The server is told only after the local list and the stored favourites
                         // are updated, so the UI never waits on the network.
@@ -639,18 +636,18 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             if (v == categoryView || v == languageView) {
                 Intent home = new Intent(activity, Activity_VideoFindAll.class);
                 if (v == languageView) {
-                    home.putExtra("query", "" + videos.get(b()).getLanguage_id());
-                    home.putExtra("title",videos.get(b()).getLanguage_name());
+                    home.putExtra("query", "" + videos.get(getAdapterPosition()).getLanguage_id());
+                    home.putExtra("title",videos.get(getAdapterPosition()).getLanguage_name());
                     home.putExtra("SearchFrom","Language");
                 } else {
-                    home.putExtra("query", "" + videos.get(b()).getCategory_id());
+                    home.putExtra("query", "" + videos.get(getAdapterPosition()).getCategory_id());
                     home.putExtra("SearchFrom","Category");
-                    home.putExtra("title",videos.get(b()).getCategory_name());
+                    home.putExtra("title",videos.get(getAdapterPosition()).getCategory_name());
                 }
                 activity.startActivity(home);
                 activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
             } else {
-                itemClickListener.onItemClick(v, b());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -234,8 +234,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Each bind increments the in-memory view count by one, so scrolling a row back into
             // view counts it again. Nothing here sends the new count to the server.
-            int temp = Integer.parseInt(videos.get(currentHolder.a_5()).getViews());
-            videos.get(currentHolder.a_5()).setViews(""+(temp+1));
+            int temp = Integer.parseInt(videos.get(currentHolder.getAdapterPosition()).getViews());
+            videos.get(currentHolder.getAdapterPosition()).setViews(""+(temp+1));
 
             currentHolder.likeButton.setOnLikeListener(new LikeClickListener(this,currentHolder));
 
@@ -358,13 +358,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             whatsAppIntent.setPackage(appName);
             whatsAppIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
             whatsAppIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-            whatsAppIntent.setType(videos.get(holder.a_5()).getType());
+            whatsAppIntent.setType(videos.get(holder.getAdapterPosition()).getType());
             whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(whatsAppIntent);
             } catch (android.content.ActivityNotFoundException ex) {
-                f.a.a.e_2.a(context,context.getString(R.string.app_not_installed), Toast.LENGTH_SHORT,true).show();
+                app.toast.Toaster.showWarning(context,context.getString(R.string.app_not_installed), Toast.LENGTH_SHORT,true).show();
             }
         }
 
@@ -451,7 +451,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            f.a.a.e_2.b(context,context.getString(R.string.images_check), Toast.LENGTH_SHORT,true).show();
+            app.toast.Toaster.showInfo(context,context.getString(R.string.images_check), Toast.LENGTH_SHORT,true).show();
         }
 
         @Override
@@ -485,7 +485,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (int i = 0; i < temp.size(); i++) {
                 // Ids are compared case-insensitively, so a video is added to the download store
                 // at most once.
-                if (temp.get(i).getId().equalsIgnoreCase(videos.get(holder.a_5()).getId())) {
+                if (temp.get(i).getId().equalsIgnoreCase(videos.get(holder.getAdapterPosition()).getId())) {
                     isDownloaded = true;
                 }
             }
@@ -496,25 +496,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     newList.add(temp.get(i));
                 }
                 Video card = new Video();
-                card.setId(videos.get(holder.a_5()).getId());
-                card.setTitle(videos.get(holder.a_5()).getTitle());
-                card.setCreated(videos.get(holder.a_5()).getCreated());
-                card.setEnabled(videos.get(holder.a_5()).getEnabled());
-                card.setTags(videos.get(holder.a_5()).getTags());
-                card.setLikes(videos.get(holder.a_5()).getLikes());
-                card.setViews(videos.get(holder.a_5()).getViews());
-                card.setShare(videos.get(holder.a_5()).getShare());
-                card.setDownloads(videos.get(holder.a_5()).getDownloads());
-                card.setDescription(videos.get(holder.a_5()).getDescription());
-                card.setVideo_image(videos.get(holder.a_5()).getVideo_image());
-                card.setCategory_name(videos.get(holder.a_5()).getCategory_name());
-                card.setCategory_id(videos.get(holder.a_5()).getCategory_id());
-                card.setLanguage_name(videos.get(holder.a_5()).getLanguage_name());
-                card.setLanguage_id(videos.get(holder.a_5()).getLanguage_id());
-                card.setVideo(videos.get(holder.a_5()).getVideo());
-                card.setUrl(videos.get(holder.a_5()).getUrl());
-                card.setIs_fullscreen(videos.get(holder.a_5()).getIs_fullscreen());
-                card.setIs_cdn(videos.get(holder.a_5()).getIs_cdn());
+                card.setId(videos.get(holder.getAdapterPosition()).getId());
+                card.setTitle(videos.get(holder.getAdapterPosition()).getTitle());
+                card.setCreated(videos.get(holder.getAdapterPosition()).getCreated());
+                card.setEnabled(videos.get(holder.getAdapterPosition()).getEnabled());
+                card.setTags(videos.get(holder.getAdapterPosition()).getTags());
+                card.setLikes(videos.get(holder.getAdapterPosition()).getLikes());
+                card.setViews(videos.get(holder.getAdapterPosition()).getViews());
+                card.setShare(videos.get(holder.getAdapterPosition()).getShare());
+                card.setDownloads(videos.get(holder.getAdapterPosition()).getDownloads());
+                card.setDescription(videos.get(holder.getAdapterPosition()).getDescription());
+                card.setVideo_image(videos.get(holder.getAdapterPosition()).getVideo_image());
+                card.setCategory_name(videos.get(holder.getAdapterPosition()).getCategory_name());
+                card.setCategory_id(videos.get(holder.getAdapterPosition()).getCategory_id());
+                card.setLanguage_name(videos.get(holder.getAdapterPosition()).getLanguage_name());
+                card.setLanguage_id(videos.get(holder.getAdapterPosition()).getLanguage_id());
+                card.setVideo(videos.get(holder.getAdapterPosition()).getVideo());
+                card.setUrl(videos.get(holder.getAdapterPosition()).getUrl());
+                card.setIs_fullscreen(videos.get(holder.getAdapterPosition()).getIs_fullscreen());
+                card.setIs_cdn(videos.get(holder.getAdapterPosition()).getIs_cdn());
                 card.setLocal((String) result);
                 newList.add(card);
                 store.saveDownloads(newList);
@@ -523,11 +523,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if(fileExists){
                 setDownloading(holder,false);
-                f.a.a.e_2.c(context,context.getString(R.string.images_exist), Toast.LENGTH_LONG, true).show();
+                app.toast.Toaster.showSuccess(context,context.getString(R.string.images_exist), Toast.LENGTH_LONG, true).show();
             }
             else {
                 setDownloading(holder, false);
-                f.a.a.e_2.c(context,context.getString(R.string.images_downloaded), Toast.LENGTH_LONG, true).show();
+                app.toast.Toaster.showSuccess(context,context.getString(R.string.images_downloaded), Toast.LENGTH_LONG, true).show();
             }
 
             fileExists = false;
@@ -540,13 +540,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
                 share.putExtra(Intent.EXTRA_STREAM, shareFileUri);
-                share.setType(videos.get(holder.a_5()).getType());
+                share.setType(videos.get(holder.getAdapterPosition()).getType());
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 try {
                     context.startActivity(Intent.createChooser(share, context.getString(R.string.share_via)+" "+context.getString(R.string.app_name)));
                 } catch (android.content.ActivityNotFoundException ex) {
-                    f.a.a.e_2.a(context,context.getString(R.string.app_not_installed), Toast.LENGTH_SHORT, true).show();
+                    app.toast.Toaster.showWarning(context,context.getString(R.string.app_not_installed), Toast.LENGTH_SHORT, true).show();
                 }
             }else if(targetPackage.equals("com.whatsapp")){
                 shareToApp((String)result,"com.whatsapp");

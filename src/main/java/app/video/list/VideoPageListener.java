@@ -31,7 +31,7 @@ public class VideoPageListener implements e.m.a.a.c_2.e_2 {
         try {
             // Failures during release are swallowed so the teardown always continues with the next
             // page.
-            videoDialog.releasePlayer();
+            VideoAdapter2.releasePlayer(videoDialog);
             videoDialog.bandwidthMeter = null;
             videoDialog.dataSourceFactory = null;
             videoDialog.dataFactory = null;
@@ -59,7 +59,7 @@ public class VideoPageListener implements e.m.a.a.c_2.e_2 {
         // The loader stays visible until the first frame renders, which PlayerFrameListener
         // handles.
         videoDialog.loader.setVisibility(View.VISIBLE);
-        videoDialog.startPlayer(clickedPosition);
+        VideoAdapter2.startPlayer(videoDialog, clickedPosition);
         // The player must come from startPlayer before it is attached to the view.
         videoDialog.playerView.setPlayer(videoDialog.player);
     }

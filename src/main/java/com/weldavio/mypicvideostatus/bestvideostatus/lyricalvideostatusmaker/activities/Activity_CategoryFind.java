@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,7 +78,8 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
     public Integer page = 0, adCounter = 0;
     public String language = "0";
     public Boolean adsEnabled = true;
-    public int visibleItemCount, totalItemCount, pastVisibleItems;
+    public int visibleItemCount, totalItemCount, firstVisibleItem;
+    public Animation slideUpAnimation, slideDownAnimation;
     public boolean isFirstLoad = true;
     /*For Category*/
     public String categoryId;
@@ -122,6 +125,8 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
 
         moveUpLayout = (RelativeLayout) findViewById(R.id.mRelMoveUpSide);
         moveUpLayout.setOnClickListener(new CategoryScrollTopClickListener(this));
+        slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_fade_in);
+        slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_out);
         sortNewText = (TextView) findViewById(R.id.TvShortnew);
         sortOldText = (TextView) findViewById(R.id.TvShortold);
         sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
@@ -198,7 +203,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
                                 }
                             }
                         }
-                        videoAdapter.a_4.a_5();
+                        videoAdapter.notifyDataSetChanged();
                         // page advances only when a non-empty page arrives, so a failed or empty
                         // load retries the same page.
                         page++;
@@ -268,7 +273,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
                     // can bind it.
                     nativeAds.add(ad);
                     if (nativeAds != null && videoAdapter != null) {
-                        videoAdapter.a_4.a_5();
+                        videoAdapter.notifyDataSetChanged();
                     }
                 }
             };

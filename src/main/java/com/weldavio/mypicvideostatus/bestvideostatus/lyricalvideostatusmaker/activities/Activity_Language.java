@@ -23,7 +23,7 @@ import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.LanguageBackClickListener;
 import app.ui.listeners.LanguageDoneClickListener;
 import app.ui.listeners.LanguageListCallback;
-import e.n.a.a.a.j.LanguageListType;
+import app.net.LanguagesListType;
 import e.n.a.a.a.j.LanguageManager;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class Activity_Language extends BaseNetworkActivity implements LanguageVi
         this.loader.setVisibility(View.VISIBLE);
         this.languages = new ArrayList<>();
         // cached language list stored as JSON in the default preferences
-        this.languages = (List) new e.g.c.j().a(PreferenceManager.getDefaultSharedPreferences(this).getString("LanguageSelectList", null), new LanguageListType().type);
+        this.languages = (List) new e.g.c.j().a(PreferenceManager.getDefaultSharedPreferences(this).getString("LanguageSelectList", null), new LanguagesListType().getType());
         if (this.languages == null || this.languages.size() == 0) {
             r.a_25().create(serverRestAPICall.class).languageAll(Integer.valueOf(0), Integer.valueOf(10)).enqueue(new LanguageListCallback(this));
         } else {

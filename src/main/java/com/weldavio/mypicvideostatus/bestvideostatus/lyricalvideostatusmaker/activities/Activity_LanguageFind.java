@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +44,7 @@ import app.ui.listeners.LanguageTabAllClickListener;
 import app.ui.listeners.LanguageTabClickListener;
 import app.ui.listeners.LanguageTabFilterClickListener;
 import app.ui.listeners.ScrollToTopClickListener;
-import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.utils.AdConfig;
+import e.n.a.a.a.j.ScreenUtils;
 import e.n.a.a.a.j.LanguageManager;
 
 import java.util.ArrayList;
@@ -53,34 +55,36 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Activity_LanguageFind extends BaseNetworkActivity {
-    public TextView shortMostViewedText;
-    public TextView shortNewText;
-    public TextView shortOldText;
+    public TextView sortMostViewedText;
+    public TextView sortNewText;
+    public TextView sortOldText;
     public boolean deleteMode = false;
     public LinearLayout errorLayout;
     public ImageView emptyImage;
     public boolean initialized = true;
-    public Boolean hasMoreItems;
+    public boolean canLoadMore = true;
     public VideoAdapter2 videoAdapter;
     public LinearLayoutManager layoutManager;
-    public int page = 1;
+    public int sortType = 1;
     public RecyclerView videoList;
     public RelativeLayout loadMoreLayout;
     public int pageSize;
-    public List<Video> videos = new ArrayList();
+    public List<Video> languageItems = new ArrayList();
     public int sortMode;
     public String languageId;
-    public Integer pageNumber = Integer.valueOf(0);
+    public Integer page = Integer.valueOf(0);
     public SwipeRefreshLayout swipeRefresh;
     public LanguageManager languageManager;
     public int refreshCount;
-    public Integer itemCounter = Integer.valueOf(0);
+    public Integer adCounter = Integer.valueOf(0);
     public Boolean showAds = Boolean.valueOf(true);
     public Button tryAgainButton;
     public String title;
     public e.m.a.a.c_2 paginator;
-    public String searchQuery = "";
+    public String fromValue = "";
     public RelativeLayout moveUpLayout;
+    public int firstVisibleItem, totalItemCount, visibleItemCount;
+    public Animation slideUpAnimation, slideDownAnimation;
     public c_2 adLoader;
     public List<i_2> nativeAds = new ArrayList();
 
@@ -89,7 +93,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.emptyImage.setVisibility(View.GONE);
         this.videoList.setVisibility(View.GONE);
         this.errorLayout.setVisibility(View.GONE);
-        r.a_25().create(serverRestAPICall.class).getLanguageWiseVideo(this.pageNumber, Integer.valueOf(10), this.languageId, i).enqueue(new Callback<e.g.c.r>() {
+        r.a_25().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, i).enqueue(new Callback<e.g.c.r>() {
             @Override
             public void onFailure(Call<e.g.c.r> call, Throwable t) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
@@ -105,21 +109,21 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
                     List<Video> list = r.c(response.body().a());
                     if (list.size() != 0) {
-                        Activity_LanguageFind.this.videos.clear();
+                        Activity_LanguageFind.this.languageItems.clear();
                         for (int i = 0; i < list.size(); i++) {
-                            Activity_LanguageFind.this.videos.add(list.get(i));
+                            Activity_LanguageFind.this.languageItems.add(list.get(i));
                             if (Activity_LanguageFind.this.showAds.booleanValue()) {
-                                Activity_LanguageFind.this.itemCounter = Integer.valueOf(Activity_LanguageFind.this.itemCounter.intValue() + 1);
+                                Activity_LanguageFind.this.adCounter = Integer.valueOf(Activity_LanguageFind.this.adCounter.intValue() + 1);
                                 // an ad slot follows the second video and then every ad interval
-                                if (i == 1 || Activity_LanguageFind.this.itemCounter.intValue() == AdConfig.getAdInterval()) {
-                                    Activity_LanguageFind.this.itemCounter = Integer.valueOf(0);
-                                    Activity_LanguageFind.this.videos.add(new Video().setViewType(3));
+                                if (i == 1 || Activity_LanguageFind.this.adCounter.intValue() == ScreenUtils.getAdInterval()) {
+                                    Activity_LanguageFind.this.adCounter = Integer.valueOf(0);
+                                    Activity_LanguageFind.this.languageItems.add(new Video().setViewType(3));
                                 }
                             }
                         }
-                        Activity_LanguageFind.this.videoAdapter.a_4.a_5();
-                        Activity_LanguageFind.this.pageNumber = Integer.valueOf(Activity_LanguageFind.this.pageNumber.intValue() + 1);
-                        Activity_LanguageFind.this.hasMoreItems = Boolean.valueOf(true);
+                        Activity_LanguageFind.this.videoAdapter.notifyDataSetChanged();
+                        Activity_LanguageFind.this.page = Integer.valueOf(Activity_LanguageFind.this.page.intValue() + 1);
+                        Activity_LanguageFind.this.canLoadMore = Boolean.valueOf(true);
                         Activity_LanguageFind.this.emptyImage.setVisibility(View.GONE);
                         Activity_LanguageFind.this.videoList.setVisibility(View.VISIBLE);
                         Activity_LanguageFind.this.errorLayout.setVisibility(View.GONE);
@@ -152,7 +156,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
                 public void a(i_2 unifiedNativeAd) {
                     Activity_LanguageFind.this.nativeAds.add(unifiedNativeAd);
                     if (Activity_LanguageFind.this.nativeAds != null && Activity_LanguageFind.this.videoAdapter != null) {
-                        Activity_LanguageFind.this.videoAdapter.a_4.a_5();
+                        Activity_LanguageFind.this.videoAdapter.notifyDataSetChanged();
                     }
                 }
             };
@@ -214,22 +218,24 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.videoList = (RecyclerView) findViewById(R.id.mRecyclerListVideo);
         this.moveUpLayout = (RelativeLayout) findViewById(R.id.mRelMoveUpSide);
         this.moveUpLayout.setOnClickListener(new ScrollToTopClickListener(this));
+        this.slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_fade_in);
+        this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_out);
         this.layoutManager = r.a_52(this);
-        this.shortNewText = (TextView) findViewById(R.id.TvShortnew);
-        this.shortOldText = (TextView) findViewById(R.id.TvShortold);
-        this.shortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
+        this.sortNewText = (TextView) findViewById(R.id.TvShortnew);
+        this.sortOldText = (TextView) findViewById(R.id.TvShortold);
+        this.sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
         e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(this);
         builder.a = this.videoList;
         builder.a_9 = R.layout.app_pap_view;
         this.paginator = builder.a();
-        this.videoAdapter = new VideoAdapter2(this.videos, this.nativeAds, this, this.paginator, new LanguageFindItemClickListener(this), this.deleteMode, null);
+        this.videoAdapter = new VideoAdapter2(this.languageItems, this.nativeAds, this, this.paginator, new LanguageFindItemClickListener(this), this.deleteMode, null);
         this.videoList.setHasFixedSize(true);
         this.videoList.setAdapter(this.videoAdapter);
         this.videoList.setLayoutManager(this.layoutManager);
         this.videoList.addOnScrollListener(new LanguageScrollListener(this));
-        this.shortNewText.setOnClickListener(new LanguageTabClickListener(this));
-        this.shortOldText.setOnClickListener(new LanguageTabAllClickListener(this));
-        this.shortMostViewedText.setOnClickListener(new LanguageTabFilterClickListener(this));
+        this.sortNewText.setOnClickListener(new LanguageTabClickListener(this));
+        this.sortOldText.setOnClickListener(new LanguageTabAllClickListener(this));
+        this.sortMostViewedText.setOnClickListener(new LanguageTabFilterClickListener(this));
         if (r.a_49().equalsIgnoreCase("1")) {
             loadNativeAds();
         } else if (r.a_49().equalsIgnoreCase("2")) {
@@ -238,7 +244,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             this.deleteMode = false;
             loadNativeAds();
         }
-        loadVideos(this.page);
+        loadVideos(this.sortType);
         this.swipeRefresh.setOnRefreshListener(new LanguageRefreshListener(this));
     }
 

@@ -1,0 +1,132 @@
+package app.category;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
+
+import app.video.list.CategoryAdapter2;
+import e.g.b.b.e.a.l9;
+import e.g.b.b.e.a.ma2;
+import e.g.b.b.e.a.pa2;
+import e.g.b.b.e.a.v3;
+import e.g.b.b.e.a.wa2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab 2: the category grid, two columns with full-width ad rows, paged by
+ * PaginationScrollListener; a tap opens the category's videos.
+ */
+public class CategoryListFragment extends AnimatedFragment {
+    public View rootView;
+    public List<Category> categories = new ArrayList<>();
+    public List<e.g.b.b.a.r.i_2> nativeAds = new ArrayList<>();
+    public CategoryAdapter2 adapter;
+    public GridLayoutManager gridLayoutManager;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public LinearLayout errorLayout;
+    public Button retryButton;
+    public RelativeLayout loadMoreLayout;
+    public int pageIndex = 0, adCounter = 0;
+    /** Scroll counters: child count, item count, first visible position. */
+    public int maxCount, pendingCount, selectedIndex;
+    /** Paging gate: false while a page loads and after an empty page. */
+    public boolean hasMoreItems = true;
+    public Boolean showAds = true;
+    public UpdateReceiver updateReceiver;
+
+    @Override
+    public View a_20(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_trending_videos, container, false);
+        swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
+        recyclerView = rootView.findViewById(R.id.recycler_fragment);
+        errorLayout = rootView.findViewById(R.id.lin_page_error);
+        retryButton = rootView.findViewById(R.id.btn_try_again);
+        loadMoreLayout = rootView.findViewById(R.id.mRelativeLayoutLoadMoreVideo);
+        if (d.b.k.r.a_49().equalsIgnoreCase("1")) {
+            loadNativeAds();
+        }
+        gridLayoutManager = new GridLayoutManager(activity, 2);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
+        adapter = new CategoryAdapter2(categories, activity, nativeAds);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this));
+        swipeRefresh.setOnRefreshListener(this::reloadNeeded);
+        retryButton.setOnClickListener(new CategoryClickListener(this));
+        reloadNeeded();
+        return rootView;
+    }
+
+    /** Empties the grid and loads it again from the first page. */
+    public void reloadNeeded() {
+        categories.clear();
+        adapter.notifyDataSetChanged();
+        pageIndex = 0;
+        adCounter = 0;
+        hasMoreItems = false;
+        errorLayout.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(true);
+        d.b.k.r.a_25().create(serverRestAPICall.class)
+                .categoriesPopular("" + pageIndex, "10")
+                .enqueue(new CategoryPageCallback(this));
+    }
+
+    public void loadNativeAds() {
+        d.b.k.r.b_6(activity, "context cannot be null");
+        wa2 builder = (wa2) new ma2(pa2.a.a_6, activity, d.b.k.r.b_14(), new l9()).a(activity, false);
+        try {
+            builder.a(new v3(ad -> {
+                nativeAds.add(ad);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }));
+            new e.g.b.b.a.c_2(activity, builder.a()).a(new e.g.b.b.a.d_2.a().a());
+        } catch (RemoteException ex) {
+            d.b.k.r.b("Failed to build AdLoader.", ex);
+        }
+    }
+
+    @Override
+    public void e() {
+        n = true;
+        a_9().unregisterReceiver(updateReceiver);
+    }
+
+    @Override
+    public void f() {
+        n = true;
+        updateReceiver = new UpdateReceiver();
+        a_9().registerReceiver(updateReceiver, new IntentFilter("UpDateBroadCast"));
+    }
+
+    /** Reloads the grid when the language changes ("UpDateBroadCast"). */
+    public class UpdateReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.hasExtra("UpDateBroadCast")) {
+                reloadNeeded();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker for the items that BaseItemAdapter and ItemContract bind.
+ */
+public interface ItemModel {
+}

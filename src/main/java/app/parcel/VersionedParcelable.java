@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * Marker for objects that VersionedParcel writes through their generated Parcelizer.
+ */
+public interface VersionedParcelable {
+}

@@ -1,0 +1,88 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+
+import app.ads.AdDismissAction;
+import d.b.k.r;
+
+/**
+ * Base of the app's screens: the content layout with the status bar's colour, the action bar,
+ * the plain back step, the interstitial on leaving and the no-connection dialog.
+ */
+public class BaseNetworkActivity extends AppCompatActivity {
+    /** The back press this activity would do without its own override. */
+    public final BackAction a_7 = new BackAction();
+    public final AdHelper adHelper = new AdHelper();
+
+    public void applyStatusBar(int layoutRes) {
+        setContentView(layoutRes);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary2));
+    }
+
+    public void setContentLayout(int layoutRes) {
+        applyStatusBar(layoutRes);
+    }
+
+    /** The fragment manager. */
+    public d.m.a.j a_10() {
+        return new d.m.a.j(getSupportFragmentManager());
+    }
+
+    /** The action bar, or null when there is none. */
+    public ActionBarHelper a_11() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new ActionBarHelper(actionBar);
+    }
+
+    public void a(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    /** Says that there is no connection; "Try again" starts the screen again, "Close" ends it. */
+    public void showNoInternetDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.no_internet_connection)
+                .setCancelable(false)
+                .setPositiveButton(R.string.try_again, (dialog, which) -> recreate())
+                .setNegativeButton(R.string.close, (dialog, which) -> finish())
+                .show();
+    }
+
+    public final class BackAction {
+        public void a() {
+            BaseNetworkActivity.super.onBackPressed();
+        }
+    }
+
+    public final class AdHelper {
+        /** Shows the loaded interstitial, then goes back when it closes; goes back at once without one. */
+        public void showAd() {
+            if (r.interstitialAd != null && r.interstitialAd.isLoaded()) {
+                r.interstitialAd.setAdListener(new AdDismissAction(BaseNetworkActivity.this, a_7::a));
+                r.interstitialAd.show();
+            } else {
+                a_7.a();
+            }
+        }
+    }
+
+    public static final class ActionBarHelper {
+        public final ActionBar actionBar;
+
+        ActionBarHelper(ActionBar actionBar) {
+            this.actionBar = actionBar;
+        }
+
+        /** setDisplayHomeAsUpEnabled */
+        public void c(boolean showHomeAsUp) {
+            actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        }
+    }
+}

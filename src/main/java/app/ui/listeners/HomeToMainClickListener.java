@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Main;
+
+/**
+ * Opens the main screen from its home page tile.
+ */
+public class HomeToMainClickListener implements View.OnClickListener {
+
+    public final Activity_HomePage activity;
+
+    public HomeToMainClickListener(Activity_HomePage homePage) {
+        activity = homePage;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, Activity_Main.class));
+        activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
+    }
+}

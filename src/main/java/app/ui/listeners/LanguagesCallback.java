@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Main;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the main screen's language list from the get_language_list answer; a failure leaves it
+ * as it was.
+ */
+public class LanguagesCallback implements Callback<e.g.c.r> {
+
+    public final Activity_Main activity;
+
+    public LanguagesCallback(Activity_Main mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+        Response_Model responseModel = d.b.k.r.a(response.body());
+        if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
+            activity.languageList.clear();
+            activity.languageList.addAll(d.b.k.r.b(response.body().a()));
+        }
+    }
+
+    @Override
+    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    }
+}

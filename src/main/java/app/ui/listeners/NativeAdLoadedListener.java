@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Exit;
+
+/**
+ * Shows a loaded native ad on the exit screen, replacing any ad shown before.
+ */
+public class NativeAdLoadedListener implements e.g.b.b.a.r.i_2.a {
+
+    public final Activity_Exit exitActivity;
+
+    public NativeAdLoadedListener(Activity_Exit activity) {
+        exitActivity = activity;
+    }
+
+    @Override
+    public void a(e.g.b.b.a.r.i_2 unifiedNativeAd) {
+        if (exitActivity.nativeAd != null) {
+            exitActivity.nativeAd.a_7();
+        }
+        exitActivity.nativeAd = unifiedNativeAd;
+
+        FrameLayout frameLayout = exitActivity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) exitActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
+        d.b.k.r.a(unifiedNativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

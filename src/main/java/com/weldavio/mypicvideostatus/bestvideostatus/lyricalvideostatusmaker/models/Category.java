@@ -1,0 +1,29 @@
+package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
+
+import e.g.c.b0.b;
+
+import java.io.Serializable;
+
+/**
+ * A row of get_category_list. A category named "com.facebook.katana" marks an ad slot in the grid.
+ */
+public class Category implements Serializable {
+    @b("category_id")
+    public String category_id;
+    @b("category_name")
+    public String category_name;
+    @b("category_image")
+    public String category_image;
+
+    public String getCategoryId() {
+        return category_id;
+    }
+
+    public String getCategoryName() {
+        return category_name;
+    }
+
+    public String getCategoryImage() {
+        return category_image;
+    }
+}

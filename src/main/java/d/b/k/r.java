@@ -1,0 +1,243 @@
+package d.b.k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.MyApp;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.ActionAttributes;
+import app.ads.ActionCallback;
+import app.ads.AdDismissAction;
+import app.net.CacheControlInterceptor;
+import app.net.LanguagesListType;
+import app.net.NoOpLogger;
+import app.net.OfflineCacheInterceptor;
+import app.net.ResponseModelType;
+import app.net.VideoListType;
+import e.n.a.a.a.j.VideoStatusPrefs;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's static helpers (app.util.AppUtils gives the same under readable names): the server
+ * client and its parsing, the network check, saved lists, the ad settings and ad gate, the player
+ * intents and the player, native-ad binding and the peek overlay's blur.
+ */
+public final class r {
+    static Retrofit retrofit;
+    static String retrofitBaseUrl;
+    /** The interstitial shown by the ad gate, loaded by b(Context). */
+    public static InterstitialAd interstitialAd;
+    /** Gate taps since the last interstitial. */
+    static int clickCount;
+
+    /**
+     * The server client, on the stored "baseUrl" (rebuilt when that changes), with the app's cache
+     * and its cache interceptors.
+     */
+    public static synchronized Retrofit a_25() {
+        String baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrl", "");
+        if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(new OkHttpClient.Builder()
+                            .cache(new Cache(new File(MyApp.mContext.getCacheDir(), "responses"), 10 * 1024 * 1024))
+                            .addInterceptor(new OfflineCacheInterceptor())
+                            .addNetworkInterceptor(new CacheControlInterceptor())
+                            .addInterceptor(new h.p0.a(new NoOpLogger()))
+                            .build())
+                    .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
+                    .build();
+            retrofitBaseUrl = baseUrl;
+        }
+        return retrofit;
+    }
+
+    /** Whether the device is online. */
+    public static boolean b_11(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The response envelope (Result, ResponseCode, ResponseMsg). */
+    public static Response_Model a(e.g.c.r body) {
+        return new e.g.c.j().a(body.toString(), new ResponseModelType().getType());
+    }
+
+    /** The languages in "ResultData". */
+    public static List<Languages> b(e.g.c.r body) {
+        return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new LanguagesListType().getType());
+    }
+
+    /** The videos in "ResultData". */
+    public static List<Video> c(e.g.c.r body) {
+        return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new VideoListType().getType());
+    }
+
+    /** Saves a list of languages as JSON in the default preferences; null removes the key. */
+    public static void a(Context context, List<Languages> list, String key) {
+        b(context, list, key);
+    }
+
+    /** Saves a list as JSON in the default preferences; null removes the key. */
+    public static void b(Context context, List list, String key) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        if (list == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, new e.g.c.j().a(list));
+        }
+        editor.commit();
+    }
+
+    /** The ad mode: "1", "2" or "3". */
+    public static String a_49() {
+        return VideoStatusPrefs.getInstance().prefs.getString("ads_type", "");
+    }
+
+    /** The native ad unit. */
+    public static String b_14() {
+        return VideoStatusPrefs.getInstance().prefs.getString("NativeAds1", "");
+    }
+
+    /**
+     * The ad gate: every "click_count" taps it shows the interstitial and runs the callback when
+     * the ad closes; otherwise it runs the callback at once.
+     */
+    public static void a(Context context, ActionAttributes attributes, ActionCallback callback) {
+        if (interstitialAd == null) {
+            b(context);
+        }
+        int every = VideoStatusPrefs.getInstance().prefs.getInt("click_count", 0);
+        clickCount++;
+        if (every > 0 && clickCount >= every && interstitialAd.isLoaded()) {
+            clickCount = 0;
+            interstitialAd.setAdListener(new AdDismissAction(context, callback));
+            interstitialAd.show();
+        } else {
+            callback.onAction();
+        }
+    }
+
+    /** Loads the next interstitial. */
+    public static void b(Context context) {
+        interstitialAd = new InterstitialAd(context.getApplicationContext());
+        interstitialAd.setAdUnitId(VideoStatusPrefs.getInstance().prefs.getString("fullAds", ""));
+        interstitialAd.loadAd(new e.g.b.b.a.d_2.a().a());
+    }
+
+    /** Opens the normal player on the list at the position. */
+    public static Intent a(Context context, List<Video> videos, int position) {
+        return playerIntent(context, Activity_VideoLandscape.class, videos, position);
+    }
+
+    /** Opens the full-screen player, for is_fullscreen "1" videos. */
+    public static Intent b(Context context, List<Video> videos, int position) {
+        return playerIntent(context, Activity_VideoFullScreen.class, videos, position);
+    }
+
+    static Intent playerIntent(Context context, Class<?> player, List<Video> videos, int position) {
+        Intent intent = new Intent(context, player);
+        intent.putExtra("videos", new ArrayList<>(videos));
+        intent.putExtra("position", position);
+        return intent;
+    }
+
+    /** Reports a view of the video to the server (count_increase, type 1). */
+    public static void a(Activity activity, Video video) {
+        a_25().create(serverRestAPICall.class).setAddCountOperation(video.getId(), "1").enqueue(new Callback<e.g.c.r>() {
+            @Override
+            public void onResponse(retrofit2.Call<e.g.c.r> call, retrofit2.Response<e.g.c.r> response) {
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<e.g.c.r> call, Throwable t) {
+            }
+        });
+    }
+
+    /** A new player. */
+    public static e.g.b.a.c0 a(Context context, e.g.b.a.m0.c_2 trackSelector) {
+        return new e.g.b.a.c0(context, trackSelector);
+    }
+
+    /** Fills the ad view's headline, body, call to action and icon, then hands it the ad. */
+    public static void a(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getBodyView()).setText(nativeAd.a_6());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        e.g.b.b.e.a.o1 icon = ((e.g.b.b.e.a.o3) nativeAd).a_7;
+        if (icon == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.a_5);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+    /** A vertical list layout. */
+    public static LinearLayoutManager a_52(Context context) {
+        return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+    }
+
+    /** A blurred picture of the view: drawn, scaled down to an eighth and back up, filtered. */
+    public static Bitmap a(View view) {
+        int width = Math.max(1, view.getWidth());
+        int height = Math.max(1, view.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, width / 8), Math.max(1, height / 8), true);
+        return Bitmap.createScaledBitmap(small, width, height, true);
+    }
+
+    /** Throws a NullPointerException with the message when the reference is null. */
+    public static void b_6(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    public static void b(Object reference, String message) {
+        b_6(reference, message);
+    }
+
+    /** The ads code's error log. */
+    public static void b(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+
+    /** The ads code's warning log. */
+    public static void c(String message, Throwable throwable) {
+        Log.w("Ads", message, throwable);
+    }
+}

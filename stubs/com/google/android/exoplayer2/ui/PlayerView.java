@@ -1,0 +1,33 @@
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import e.g.b.a.c0;
+
+/** Stand-in for ExoPlayer's PlayerView: a plain view that holds a player (nothing is drawn). */
+public class PlayerView extends FrameLayout {
+    public c0 player;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPlayer(c0 player) {
+        this.player = player;
+    }
+
+    /** hideController: hides a PlayerControlView placed inside */
+    public void b() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof PlayerControlView) getChildAt(i).setVisibility(GONE);
+        }
+    }
+
+    public void setControllerShowTimeoutMs(int timeoutMs) {
+    }
+
+    public void setControllerAutoShow(boolean autoShow) {
+    }
+}

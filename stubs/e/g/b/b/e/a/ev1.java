@@ -1,0 +1,5 @@
+package e.g.b.b.e.a;
+
+/** Stand-in for an internal Google Mobile Ads provider type (only named by a signature). */
+public abstract class ev1 {
+}

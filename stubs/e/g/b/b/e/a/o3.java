@@ -1,0 +1,36 @@
+package e.g.b.b.e.a;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+/** Stand-in for Google Mobile Ads' native ad: one plain ad with fixed neutral texts and a plain grey icon (a_7). */
+public final class o3 extends UnifiedNativeAd {
+    public final o1 a_7;
+
+    public o3() {
+        GradientDrawable icon = new GradientDrawable();
+        icon.setColor(0xFF9E9E9E);
+        icon.setSize(96, 96);
+        a_7 = new o1(icon);
+    }
+
+    @Override
+    public String c() {
+        return "Sponsored";
+    }
+
+    @Override
+    public String a_6() {
+        return "An ad would be shown here.";
+    }
+
+    @Override
+    public String b() {
+        return "Open";
+    }
+
+    @Override
+    public void a_7() {
+    }
+}
