@@ -10,7 +10,7 @@ import java.io.IOException;
  * runs on (ART, or the JVM under Robolectric) loads secondary dex files itself.
  */
 public class a {
-    /** Whether the VM loads secondary dex files itself: as MultiDex decides it, VM major version 2 or more. */
+    /** Whether the VM loads secondary dex files itself: from java.vm.version, major 2 or more (ART, or any JVM). */
     public static final boolean a_5 = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
     static boolean isVmMultidexCapable(String version) {

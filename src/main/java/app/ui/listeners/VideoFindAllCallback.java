@@ -49,7 +49,7 @@ public class VideoFindAllCallback implements Callback<e.g.c.r> {
                 // new rows.
                 int previousSize = videoFindAllActivity.videoAdapter.getItemCount();
                 videoFindAllActivity.videos.addAll(videoList1);
-                videoFindAllActivity.videoAdapter.notifyItemRangeInserted(previousSize, videoFindAllActivity.videos.size());
+                videoFindAllActivity.videoAdapter.notifyItemRangeInserted(previousSize, videoList1.size());
                 videoFindAllActivity.pageNumber = videoFindAllActivity.pageNumber + 1;
                 videoFindAllActivity.showNativeAds=true;
             }else {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.MyApp;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
@@ -26,22 +27,16 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.ActionAttributes;
 import app.ads.ActionCallback;
 import app.ads.AdDismissAction;
-import app.net.CacheControlInterceptor;
 import app.net.LanguagesListType;
-import app.net.NoOpLogger;
-import app.net.OfflineCacheInterceptor;
 import app.net.ResponseModelType;
 import app.net.VideoListType;
 import e.n.a.a.a.j.VideoStatusPrefs;
-import okhttp3.Cache;
-import okhttp3.OkHttpClient;
 import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -60,20 +55,13 @@ public final class r {
     static int clickCount;
 
     /**
-     * The server client, on the stored "baseUrl" (rebuilt when that changes), with the app's cache
-     * and its cache interceptors.
+     * The server client, on the stored "baseUrl" (rebuilt when that changes).
      */
     public static synchronized Retrofit a_25() {
         String baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrl", "");
         if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(new OkHttpClient.Builder()
-                            .cache(new Cache(new File(MyApp.mContext.getCacheDir(), "responses"), 10 * 1024 * 1024))
-                            .addInterceptor(new OfflineCacheInterceptor())
-                            .addNetworkInterceptor(new CacheControlInterceptor())
-                            .addInterceptor(new h.p0.a(new NoOpLogger()))
-                            .build())
                     .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
                     .build();
             retrofitBaseUrl = baseUrl;
@@ -190,8 +178,12 @@ public final class r {
         return new e.g.b.a.c0(context, trackSelector);
     }
 
-    /** Fills the ad view's headline, body, call to action and icon, then hands it the ad. */
+    /** Registers the ad view's asset views, fills them, then hands it the ad. */
     public static void a(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
         ((TextView) adView.getBodyView()).setText(nativeAd.a_6());
         ((TextView) adView.getCallToActionView()).setText(nativeAd.b());

@@ -61,7 +61,6 @@ public class Activity_VideoHistory extends BaseNetworkActivity implements ItemCl
         if (liked != null) {
             videos.addAll(liked);
         }
-        videoAdapter.refreshLikedIds();
         videoAdapter.notifyDataSetChanged();
         emptyView.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
         historyList.setVisibility(videos.isEmpty() ? View.GONE : View.VISIBLE);

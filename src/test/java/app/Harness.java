@@ -1,0 +1,48 @@
+package app;
+
+import android.os.Looper;
+
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import e.n.a.a.a.j.VideoStatusPrefs;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stub servers once for the test JVM and runs the main looper until the app's answers have come. */
+public final class Harness {
+
+    private Harness() {
+    }
+
+    /** The stub servers, started by the first test that needs them and left running for the JVM. */
+    public static void server() throws Exception {
+        if (System.getProperty("stubserver.started") == null) {
+            StubServer.start();
+            System.setProperty("stubserver.started", "true");
+        }
+    }
+
+    /** Idles the main looper until done holds (Retrofit answers on it), for at most ten seconds. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the app's answer did not come", done.getAsBoolean());
+    }
+
+    /** Opens the home page, as the splash does, and waits until it has stored the server's settings. */
+    public static Activity_HomePage home() throws Exception {
+        server();
+        Activity_HomePage home = Robolectric.buildActivity(Activity_HomePage.class).setup().get();
+        idleUntil(() -> VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", null) != null);
+        return home;
+    }
+}
