@@ -38,6 +38,16 @@ public final class Harness {
         assertTrue("the app's answer did not come", done.getAsBoolean());
     }
 
+    /**
+     * Empties FileProvider's static cache of roots: it outlives the test that filled it, with that
+     * test's external storage folder, while each test gets a fresh one.
+     */
+    public static void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Opens the home page, as the splash does, and waits until it has stored the server's settings. */
     public static Activity_HomePage home() throws Exception {
         server();

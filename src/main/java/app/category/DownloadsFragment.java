@@ -135,9 +135,7 @@ public class DownloadsFragment extends AnimatedFragment {
             // The list is rebuilt before indexing, so the position must still be valid after
             // vanished files are dropped.
             refreshVideos();
-            // String concatenation appends the character "1" to the view count instead of adding
-            // one.
-            videos.get(intExtra).setViews(videos.get(intExtra).getViews() + "1");
+            videos.get(intExtra).setViews(String.valueOf(Integer.parseInt(videos.get(intExtra).getViews()) + 1));
             videoAdapter.notifyItemChanged(intExtra);
         }
     }

@@ -63,6 +63,8 @@ public final class r {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
+                    // answers on the main thread, as Retrofit does on Android's own VM
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
             retrofitBaseUrl = baseUrl;
         }

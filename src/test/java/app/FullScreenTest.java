@@ -1,0 +1,102 @@
+package app;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
+import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import app.video.list.VideoListAdapter;
+import d.b.k.r;
+import e.n.a.a.a.j.DownloadsStore;
+import e.n.a.a.a.j.FavoritesStore;
+
+import static app.PlayerTest.ids;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The full-screen player: the videos in VideoListAdapter from the given one, with like, download and share. */
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenTest {
+    List<Video> videos;
+    Activity_VideoFullScreen full;
+
+    static VideoListAdapter.VideoViewHolder row(Activity_VideoFullScreen full, int pos) {
+        shadowOf(full.getMainLooper()).idle();
+        return (VideoListAdapter.VideoViewHolder) full.videoList.findViewHolderForAdapterPosition(pos);
+    }
+
+    void open(int pos) throws Exception {
+        Harness.home();
+        Harness.freshFileProvider();
+        videos = PlayerTest.videos();
+        full = Robolectric.buildActivity(Activity_VideoFullScreen.class, r.b(RuntimeEnvironment.getApplication(), videos, pos)).setup().get();
+        while (shadowOf(full).getNextStartedActivity() != null) ;
+    }
+
+    @Test
+    public void showsTheVideosStartingAtTheGivenOne() throws Exception {
+        open(3);
+        assertEquals(videos.size(), full.videoAdapter.getItemCount());
+        assertEquals(3, ((LinearLayoutManager) full.videoList.getLayoutManager()).findFirstVisibleItemPosition());
+        VideoListAdapter.VideoViewHolder row = row(full, 3);
+        assertEquals(videos.get(3).getTitle(), row.titleText.getText().toString());
+        assertEquals(PlayerTest.VIDEOS + videos.get(3).getUrl(), row.videoPlayer.url);
+    }
+
+    @Test
+    public void likeIsStoredAndReported() throws Exception {
+        open(3);
+        Video video = videos.get(3);
+        int likes = Integer.parseInt(video.getLikes());
+        int onServer = PlayerTest.likesOnServer(video.getId());
+        VideoListAdapter.VideoViewHolder row = row(full, 3);
+        row.likeButton.performClick();
+        assertEquals("" + (likes + 1), row.likeCountText.getText().toString());
+        assertEquals(List.of(video.getId()), ids(new FavoritesStore(full).loadFavorites()));
+        Harness.idleUntil(() -> PlayerTest.likesOnServer(video.getId()) == onServer + 1);
+    }
+
+    @Test
+    public void downloadWritesTheFileAndShareSendsItToWhatsAppAndTheChooser() throws Exception {
+        open(3);
+        Video video = videos.get(3);
+        File file = new File(Environment.getExternalStorageDirectory(), "StatusVideos/" + video.getTitle() + "_" + video.getId() + ".mp4");
+        VideoListAdapter.VideoViewHolder row = row(full, 3);
+        row.downloadButton.performClick();
+        Harness.idleUntil(() -> new DownloadsStore(full).loadDownloads() != null);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/stubserver/media/videos", video.getUrl())), Files.readAllBytes(file.toPath()));
+        assertEquals(List.of(video.getId()), ids(new DownloadsStore(full).loadDownloads()));
+        assertEquals(file.getPath(), new DownloadsStore(full).loadDownloads().get(0).getLocal());
+
+        String stream = full.getPackageName() + ".provider/status_videos/" + file.getName();
+        row.shareFriendText.performClick();
+        assertTrue(full.videoAdapter.shareDialog.isShowing());
+        full.videoAdapter.whatsappButton.performClick();
+        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
+        Intent whatsApp = shadowOf(full).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals(stream, PlayerTest.stream(whatsApp));
+
+        row.shareButton.performClick();
+        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(full).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(stream, PlayerTest.stream(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+    }
+}
