@@ -79,10 +79,9 @@ public class SaveFileClickListener implements View.OnClickListener {
                             fos.close();
 
                         } catch (IOException e) {
-                            // This error toast is never shown, and the success toast below still
-                            // appears after a failed copy.
-                            Toaster.showError(statusAdapter.activity, e.getMessage(), 0, true);
+                            Toaster.showError(statusAdapter.activity, e.getMessage(), 0, true).show();
                             e.printStackTrace();
+                            return;
 
                         }
                         Toaster.showSuccess(statusAdapter.activity, statusAdapter.activity.getResources().getString(R.string.save_successful_message), 1, true).show();

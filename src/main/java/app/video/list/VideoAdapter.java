@@ -256,9 +256,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 						VideoAdapter.this.notifyItemChanged(position);
 						// The server call is made only for a new like; unliking is local only.
 						d.b.k.r.a_25().create(serverRestAPICall.class).setAddLikeOperation(videos.get(position).getId(), "2", "1").enqueue(new LikeResponseCallback(VideoAdapter.this));
-						// The likes value is treated as text, so "1" is appended, e.g. "5" becomes
-						// "51".
-						videos.get(position).setLikes(videos.get(position).getLikes() + "1");
+						videos.get(position).setLikes(String.valueOf(Integer.parseInt(videos.get(position).getLikes()) + 1));
 					}
 
 				}

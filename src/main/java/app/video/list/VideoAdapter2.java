@@ -618,7 +618,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                         d.b.k.r.a_25().create(serverRestAPICall.class).setAddLikeOperation(videos.get(pos).getId(),"2","1")
                                 .enqueue(new VideoInfoCallback(VideoAdapter2.this));
 
-                        videos.get(pos).setLikes(videos.get(pos).getLikes()+"1");
+                        videos.get(pos).setLikes(String.valueOf(Integer.parseInt(videos.get(pos).getLikes()) + 1));
                     }
 
 
