@@ -66,21 +66,12 @@ public class StubServer implements AutoCloseable {
 
     /** Starts the server on the data in stubs/stubserver (relative to the working directory). */
     public static StubServer start() throws IOException {
-        return start(Paths.get("stubs", "stubserver"));
-    }
-
-    public static StubServer start(Path dir) throws IOException {
-        return new StubServer(dir);
+        return new StubServer(Paths.get("stubs", "stubserver"));
     }
 
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Paths.get(args[0]) : Paths.get("stubs", "stubserver"));
-        System.out.println("Serving videoapp.example and apps-api.example on 127.0.0.1:80");
     }
 
     private JsonElement read(String name) throws IOException {
@@ -168,13 +159,6 @@ public class StubServer implements AutoCloseable {
                 data.addProperty("app_image", origin + "/media/images/" + str(app, "image"));
                 return data;
             }
-            case "update_token":
-                need(form, "device_token");
-                return new JsonObject();
-            case "submit_feedback":
-                need(form, "feedback_email");
-                need(form, "feedback_text");
-                return new JsonObject();
             case "get_language_list":
                 return page(languages, form);
             case "get_category_list":
@@ -234,11 +218,11 @@ public class StubServer implements AutoCloseable {
     private JsonObject countIncrease(Map<String, String> form) {
         JsonObject video = video(need(form, "video_id"));
         String field;
-        switch (need(form, "type").toLowerCase()) {
-            case "1": case "view": case "views": field = "video_views"; break;
-            case "2": case "like": case "likes": field = "video_likes"; break;
-            case "3": case "download": case "downloads": field = "video_download"; break;
-            case "4": case "share": case "shares": field = "video_share"; break;
+        switch (need(form, "type")) {
+            case "1": field = "video_views"; break;
+            case "2": field = "video_likes"; break;
+            case "3": field = "video_download"; break;
+            case "4": field = "video_share"; break;
             default: throw new BadRequest("Unknown type");
         }
         video.addProperty(field, String.valueOf(Integer.parseInt(str(video, field)) + 1));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +21,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 
 import app.video.list.CategoryAdapter2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.wa2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,19 +86,12 @@ public class CategoryListFragment extends AnimatedFragment {
     }
 
     public void loadNativeAds() {
-        d.b.k.r.b_6(activity, "context cannot be null");
-        wa2 builder = (wa2) new ma2(pa2.a.a_6, activity, d.b.k.r.b_14(), new l9()).a(activity, false);
-        try {
-            builder.a(new v3(ad -> {
-                nativeAds.add(ad);
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-            }));
-            new e.g.b.b.a.c_2(activity, builder.a()).a(new e.g.b.b.a.d_2.a().a());
-        } catch (RemoteException ex) {
-            d.b.k.r.b("Failed to build AdLoader.", ex);
-        }
+        a_9().loadNativeAd(ad -> {
+            nativeAds.add(ad);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

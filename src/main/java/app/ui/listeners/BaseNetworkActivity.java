@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.os.RemoteException;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,11 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 
 import app.ads.AdDismissAction;
 import d.b.k.r;
+import e.g.b.b.e.a.l9;
+import e.g.b.b.e.a.ma2;
+import e.g.b.b.e.a.pa2;
+import e.g.b.b.e.a.v3;
+import e.g.b.b.e.a.wa2;
 
 /**
  * Base of the app's screens: the content layout with the status bar's colour, the action bar,
@@ -53,6 +59,18 @@ public class BaseNetworkActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.try_again, (dialog, which) -> recreate())
                 .setNegativeButton(R.string.close, (dialog, which) -> finish())
                 .show();
+    }
+
+    /** Loads a native ad of the stored unit ("NativeAds1") and hands it to the listener. */
+    public void loadNativeAd(e.g.b.b.a.r.i_2.a listener) {
+        r.b_6(this, "context cannot be null");
+        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, r.b_14(), new l9()).a(this, false);
+        try {
+            builder.a(new v3(listener));
+            new e.g.b.b.a.c_2(this, builder.a()).a(new e.g.b.b.a.d_2.a().a());
+        } catch (RemoteException e) {
+            r.b("Failed to build AdLoader.", e);
+        }
     }
 
     public final class BackAction {

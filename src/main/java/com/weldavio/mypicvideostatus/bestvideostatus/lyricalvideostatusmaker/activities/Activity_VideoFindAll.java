@@ -1,7 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -24,16 +23,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 
 import d.b.k.r;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
 import e.g.b.b.a.r.i_2;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
 import app.video.list.VideoAdapter2;
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.VideoFindAllRefreshListener;
@@ -81,7 +71,6 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
     public String categoryId;
     public boolean isNativeAdMode = false;
     public e.m.a.a.c_2 paginator;
-    public c_2 adLoader;
     public List<i_2> nativeAds = new ArrayList<>();
 
     @Override
@@ -200,45 +189,12 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
     }
 
     public final void loadNativeAds() {
-        if (nativeAds == null || nativeAds.size() <= 0) {
-            String adUnitId = r.b_14();
-            r.b_6(this, "context cannot be null");
-            ga2 adClient = pa2.a.a_6;
-            l9 adapterCreator = new l9();
-            c_2 loader = null;
-            wa2 builder = (wa2) new ma2(adClient, this, adUnitId, adapterCreator).a(this, false);
-            i_2.a nativeAdListener = new i_2.a() {
-                @Override
-                public void a(i_2 unifiedNativeAd) {
-                    nativeAds.add(unifiedNativeAd);
-                    if (videoAdapter != null) {
-                        videoAdapter.notifyDataSetChanged();
-                    }
-                }
-            };
-            try {
-                builder.a(new v3(nativeAdListener));
-            } catch (RemoteException e) {
-                r.c("Failed to add google native ad listener", e);
+        loadNativeAd(ad -> {
+            nativeAds.add(ad);
+            if (videoAdapter != null) {
+                videoAdapter.notifyDataSetChanged();
             }
-            e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
-                @Override
-                public void a(int errorCode) {
-                }
-            };
-            try {
-                builder.a(new w92(adListener));
-            } catch (RemoteException e) {
-                r.c("Failed to set AdListener.", e);
-            }
-            try {
-                loader = new c_2(this, builder.a());
-            } catch (RemoteException e) {
-                r.b("Failed to build AdLoader.", e);
-            }
-            adLoader = loader;
-            loader.a(new d_2.a().a(), 1);
-        }
+        });
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.ac
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -18,16 +17,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.WaSaverNativeAdListener;
 import app.video.list.StatusAdapter;
-
-import d.b.k.r;
-
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.wa2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +44,7 @@ public class Activity_WaSaver extends BaseNetworkActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         statusList = findViewById(R.id.status_list);
         emptyView = findViewById(R.id.empty_status);
-        loadNativeAd();
+        loadNativeAd(new WaSaverNativeAdListener(this));
         loadStatuses();
     }
 
@@ -78,17 +67,6 @@ public class Activity_WaSaver extends BaseNetworkActivity {
         statusList.setAdapter(statusAdapter);
         emptyView.setVisibility(statuses.isEmpty() ? View.VISIBLE : View.GONE);
         statusList.setVisibility(statuses.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    public void loadNativeAd() {
-        r.b_6(this, "context cannot be null");
-        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, r.b_14(), new l9()).a(this, false);
-        try {
-            builder.a(new v3(new WaSaverNativeAdListener(this)));
-            new c_2(this, builder.a()).a(new d_2.a().a());
-        } catch (RemoteException e) {
-            r.b("Failed to build AdLoader.", e);
-        }
     }
 
     @Override

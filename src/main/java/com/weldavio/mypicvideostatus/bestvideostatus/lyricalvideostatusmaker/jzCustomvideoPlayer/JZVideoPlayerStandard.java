@@ -10,8 +10,6 @@ import android.widget.ImageView;
  * the video's thumbnail and keeps what setUp was given. It plays nothing.
  */
 public class JZVideoPlayerStandard extends FrameLayout {
-    public static final int SCREEN_WINDOW_LIST = 1;
-
     public final ImageView thumbImageView;
     public String url;
     public int currentScreen;
