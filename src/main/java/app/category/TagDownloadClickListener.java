@@ -1,6 +1,5 @@
 package app.category;
 
-import android.os.AsyncTask;
 import android.view.View;
 
 import app.ads.ActionAttributes;
@@ -20,32 +19,19 @@ public class TagDownloadClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(final View view) {
         // Modes 1 and 3 go through the action gate first, mode 2 shares at once, and any other
         // mode does nothing.
+        final ButtonDownloadClickListener share = new ButtonDownloadClickListener(fragment);
         if ((AppUtils.getAppMode().equalsIgnoreCase("1")) || (AppUtils.getAppMode().equalsIgnoreCase("3"))) {
             AppUtils.runWithAction(fragment.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
-                    if (!fragment.progressShown) {
-                        fragment.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                                fragment.videoUrl,
-                                fragment.title,
-                                fragment.extension,
-                                0,
-                                "com.android.all");
-                    }
+                    share.onClick(view);
                 }
             });
         } else if ((AppUtils.getAppMode().equalsIgnoreCase("2"))) {
-            if (!fragment.progressShown) {
-                fragment.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                        fragment.videoUrl,
-                        fragment.title,
-                        fragment.extension,
-                        0,
-                        "com.android.all");
-            }
+            share.onClick(view);
         }
     }
 }
