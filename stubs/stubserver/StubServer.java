@@ -221,8 +221,6 @@ public class StubServer implements AutoCloseable {
         switch (need(form, "type")) {
             case "1": field = "video_views"; break;
             case "2": field = "video_likes"; break;
-            case "3": field = "video_download"; break;
-            case "4": field = "video_share"; break;
             default: throw new BadRequest("Unknown type");
         }
         video.addProperty(field, String.valueOf(Integer.parseInt(str(video, field)) + 1));

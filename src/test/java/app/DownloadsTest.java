@@ -14,6 +14,8 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.act
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
+import com.mypicstatusmagicmaster.photo.video.maker.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +28,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.category.DownloadsFragment;
+import app.category.VideoFragment;
 import app.category.MoreFragment;
 import app.video.list.VideoAdapter2;
+import d.b.k.r;
 import e.n.a.a.a.j.DownloadsStore;
 import e.n.a.a.a.j.FavoritesStore;
 
@@ -164,5 +168,28 @@ public class DownloadsTest {
 
         assertEquals(View.VISIBLE, history.emptyView.getVisibility());
         assertEquals(View.GONE, history.historyList.getVisibility());
+    }
+
+    /** The url the player page opened by this intent plays. */
+    private static String played(Intent open) {
+        Activity_VideoLandscape page = Robolectric.buildActivity(Activity_VideoLandscape.class, open).setup().get();
+        return ((VideoFragment) page.getSupportFragmentManager().findFragmentById(R.id.video_container)).videoUrl;
+    }
+
+    @Test
+    public void aVideoLikedAndDownloadedOnThePlayerPlaysAgainFromHistoryAndDownloads() throws Exception {
+        Activity_Main main = main();
+        Video video = PlayerTest.videos().get(1);
+        Activity_VideoLandscape page = Robolectric.buildActivity(Activity_VideoLandscape.class, r.a(main, PlayerTest.videos(), 1)).setup().get();
+        page.findViewById(R.id.btn_fav_video).performClick();
+        page.findViewById(R.id.btn_download_video).performClick();
+        Harness.idleUntil(() -> new DownloadsStore(main).loadDownloads() != null);
+
+        row(tab(main, 3, DownloadsFragment.class).recyclerView, 0).titleView.performClick();
+        idle(100);
+        assertEquals(PlayerTest.VIDEOS + video.getUrl(), played(shadowOf(main).getNextStartedActivityForResult().intent));
+        Activity_VideoHistory history = history(main);
+        row(history.historyList, 0).titleView.performClick();
+        assertEquals(PlayerTest.VIDEOS + video.getUrl(), played(shadowOf(history).getNextStartedActivity()));
     }
 }

@@ -69,6 +69,7 @@ public class FullScreenTest {
         row.likeButton.performClick();
         assertEquals("" + (likes + 1), row.likeCountText.getText().toString());
         assertEquals(List.of(video.getId()), ids(new FavoritesStore(full).loadFavorites()));
+        assertEquals(video.getUrl(), new FavoritesStore(full).loadFavorites().get(0).getUrl());
         Harness.idleUntil(() -> PlayerTest.likesOnServer(video.getId()) == onServer + 1);
     }
 
@@ -98,5 +99,16 @@ public class FullScreenTest {
         Intent chooser = shadowOf(full).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(stream, PlayerTest.stream(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+    }
+
+    @Test
+    public void shareWithFriendsDownloadsAndRecordsTheRowWhoseDialogWasOpened() throws Exception {
+        open(3);
+        // the next row is bound too, after this one
+        assertTrue(row(full, 4) != null);
+        row(full, 3).shareFriendText.performClick();
+        full.videoAdapter.whatsappButton.performClick();
+        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
+        assertEquals(List.of(videos.get(3).getId()), ids(new DownloadsStore(full).loadDownloads()));
     }
 }

@@ -128,6 +128,7 @@ public class PlayerTest {
         tap(R.id.btn_fav_video);
         assertEquals("" + (likes + 1), count.getText().toString());
         assertEquals(List.of(id), ids(new FavoritesStore(page).loadFavorites()));
+        assertEquals(shown().getUrl(), new FavoritesStore(page).loadFavorites().get(0).getUrl());
         Harness.idleUntil(() -> likesOnServer(id) == onServer + 1);
 
         tap(R.id.btn_fav_video);
@@ -145,6 +146,7 @@ public class PlayerTest {
         List<Video> stored = new DownloadsStore(page).loadDownloads();
         assertEquals(List.of(shown().getId()), ids(stored));
         assertEquals(file.getPath(), stored.get(0).getLocal());
+        assertEquals(shown().getUrl(), stored.get(0).getUrl());
         assertEquals(page.getString(R.string.images_downloaded), toast());
     }
 
@@ -212,6 +214,9 @@ public class PlayerTest {
         VideoListAdapter.VideoViewHolder row = FullScreenTest.row(full, 0);
         assertEquals(shown().getTitle(), row.titleText.getText().toString());
         assertEquals(VIDEOS + shown().getUrl(), row.videoPlayer.url);
+        assertEquals(shown().getLikes(), row.likeCountText.getText().toString());
+        assertEquals(shown().getDownloads(), row.downloadCountText.getText().toString());
+        assertEquals(shown().getShare(), row.shareCountText.getText().toString());
     }
 
     @Test

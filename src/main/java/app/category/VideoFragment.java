@@ -465,6 +465,7 @@ public class VideoFragment extends AnimatedFragment {
             currentFavouriteData.setCategory_name(categoryName);
             currentFavouriteData.setIs_fullscreen(isFullscreen);
             currentFavouriteData.setIs_cdn(isCdn);
+            currentFavouriteData.setUrl(currentVideo.getUrl());
             currentFavouriteData.setCategory_id(categoryId);
             currentFavouriteData.setLanguage_name(languageName);
             currentFavouriteData.setLanguage_id(languageId);
@@ -614,7 +615,7 @@ public class VideoFragment extends AnimatedFragment {
                 currentFavouriteData.setLanguage_name(languageName);
                 currentFavouriteData.setLanguage_id(languageId);
                 currentFavouriteData.setVideo(videoUrl);
-                currentFavouriteData.setUrl(videoUrl);
+                currentFavouriteData.setUrl(currentVideo.getUrl());
                 currentFavouriteData.setComment(0);
                 currentFavouriteData.setCreated(createdDate);
                 currentFavouriteData.setLocal((String) path);

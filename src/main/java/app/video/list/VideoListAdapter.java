@@ -191,9 +191,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof VideoViewHolder) {
-            // currentHolder ends up pointing at the most recently bound row, not necessarily the
-            // row whose share dialog was opened. downloadAndShare receives this holder, while
-            // clickedPosition identifies the video.
+            // currentHolder points at the most recently bound row until a row's share dialog is
+            // opened; that row then becomes currentHolder, the holder downloadAndShare receives.
             currentHolder = (VideoViewHolder) holder;
             final Video video = videos.get(position);
             String baseUrl= VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo","");
@@ -220,6 +219,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // Records which row opened the dialog, because the shared dialog's
                             // buttons all call back into the same onClick with no row information.
                             clickedPosition = position;
+                            currentHolder = (VideoViewHolder) holder;
                             shareDialog.show();
                         }
                     }
@@ -609,7 +609,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
         // Unliking removes every stored entry with this id. Liking appends a copy that leaves out
-        // the URL, video and local path, which the download copy keeps.
+        // the video and local path, which the download copy keeps.
         if(isLiked){
             ArrayList<Video> newList = new ArrayList<>();
             for (int i = 0; i < temp.size(); i++) {
@@ -637,6 +637,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             card.setCategory_name(videos.get(position).getCategory_name());
             card.setIs_fullscreen(videos.get(position).getIs_fullscreen());
             card.setIs_cdn(videos.get(position).getIs_cdn());
+            card.setUrl(videos.get(position).getUrl());
             card.setCategory_id(videos.get(position).getCategory_id());
             card.setLanguage_name(videos.get(position).getLanguage_name());
             card.setLanguage_id(videos.get(position).getLanguage_id());

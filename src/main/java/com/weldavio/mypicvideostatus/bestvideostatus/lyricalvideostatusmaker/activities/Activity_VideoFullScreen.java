@@ -30,10 +30,9 @@ public class Activity_VideoFullScreen extends BaseNetworkActivity {
         applyStatusBar(R.layout.activity_video_fullscreen);
         int position = 0;
         if (getIntent().hasExtra("video")) {
-            // The video VideoFragment is showing, played from its url as given.
-            Video video = new Video();
-            video.setId(VideoFragment.currentVideo.getId());
-            video.setTitle(VideoFragment.currentVideo.getTitle());
+            // A copy of the video VideoFragment is showing, with its counts, played from the
+            // complete url the intent gives.
+            Video video = new e.g.c.j().a(new e.g.c.j().a(VideoFragment.currentVideo), Video.class);
             video.setUrl(getIntent().getStringExtra("video"));
             video.setIs_cdn("1");
             videos = new ArrayList<>();
