@@ -2,6 +2,7 @@ package app;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -140,6 +141,16 @@ public class MainTest {
         Harness.idleUntil(() -> feed.videos.size() == 14 && !feed.swipeRefresh.isRefreshing());
         assertEquals(14, feed.recyclerView.getAdapter().getItemCount());
         assertEquals(Integer.valueOf(1), feed.pageIndex);
+    }
+
+    @Test
+    public void trendingHeaderShowsTheServersPromotedAppAndItsTapOpensTheStore() throws Exception {
+        Activity_Main main = main();
+        VideoAdapter2.CategoryHolder header = (VideoAdapter2.CategoryHolder) row(trending(main).recyclerView, 0);
+        assertEquals(View.VISIBLE, header.appAdView.getVisibility());
+        assertEquals("Photo Frames", header.appName.getText().toString());
+        header.installButton.performClick();
+        assertEquals("market://details?id=com.example.photoframes", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -62,8 +62,9 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
             prefs.editor.putString("ads_type",ads_type);
             prefs.editor.commit();
 
-            // Ad unit ids come from local string resources, not from the server response.
-            String bannerAds = homePage.getResources().getString(R.string.admob_banner);
+            // "bannerAds" is the server's show_our_banner flag for the promoted-app card; ad unit
+            // ids come from local string resources, not from the server response.
+            String bannerAds = appVersion.getShow_our_banner();
             prefs = VideoStatusPrefs.getInstance();
             prefs.editor.putString("bannerAds",bannerAds);
             prefs.editor.commit();
