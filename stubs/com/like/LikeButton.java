@@ -1,13 +1,16 @@
 package com.like;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
  * Stand-in for LikeButton (not served by any registry): a plain round toggle, red when liked and
- * grey when not. A tap flips it and tells its listener (b liked, a unliked).
+ * grey when not, with its word (its content description, else "Like") on it. A tap flips it and
+ * tells its listener (b liked, a unliked).
  */
 public class LikeButton extends ImageView {
     boolean liked;
@@ -16,6 +19,7 @@ public class LikeButton extends ImageView {
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getContentDescription() == null) setContentDescription("Like");
         setLiked(false);
         setOnClickListener(v -> {
             setLiked(!liked);
@@ -34,6 +38,16 @@ public class LikeButton extends ImageView {
         shape.setColor(liked ? 0xFFE53935 : 0xFFBDBDBD);
         shape.setSize(48, 48);
         setImageDrawable(shape);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(liked ? 0xFFFFFFFF : 0xFF212121);
+        paint.setTextSize(11 * getResources().getDisplayMetrics().density);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(getContentDescription().toString(), getWidth() / 2f, getHeight() / 2f + paint.getTextSize() / 3, paint);
     }
 
     public boolean isLiked() {
