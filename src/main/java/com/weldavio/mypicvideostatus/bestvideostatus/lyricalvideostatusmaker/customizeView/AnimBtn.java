@@ -19,7 +19,7 @@ public class AnimBtn extends AppCompatTextView implements Checkable {
         super(context, attrs);
         baseTextColor = getCurrentTextColor();
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
-        setPadding(pad, pad / 2, pad, pad / 2);
+        setPadding(pad / 2, pad / 2, pad / 2, pad / 2);
         setClickable(true);
         setChecked(false);
     }
