@@ -54,7 +54,9 @@ public class Activity_MoreApps extends BaseNetworkActivity {
         if (RetrofitClient.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl("http://apps-api.example/")
-                    .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()));
+                    .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
+                    // answers on the main thread, as Retrofit does on Android's own VM
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             e0.a clientBuilder = new e0.a();
             // Both timeouts are 60 seconds.
             clientBuilder.c_5 = c_2.a("timeout", 60L, TimeUnit.SECONDS);
