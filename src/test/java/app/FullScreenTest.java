@@ -89,15 +89,12 @@ public class FullScreenTest {
         row.shareFriendText.performClick();
         assertTrue(full.videoAdapter.shareDialog.isShowing());
         full.videoAdapter.whatsappButton.performClick();
-        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
-        Intent whatsApp = shadowOf(full).getNextStartedActivity();
+        Intent whatsApp = Harness.started(Intent.ACTION_SEND);
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals(stream, PlayerTest.stream(whatsApp));
 
         row.shareButton.performClick();
-        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(full).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = Harness.started(Intent.ACTION_CHOOSER);
         assertEquals(stream, PlayerTest.stream(chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
     }
 
@@ -108,7 +105,7 @@ public class FullScreenTest {
         assertTrue(row(full, 4) != null);
         row(full, 3).shareFriendText.performClick();
         full.videoAdapter.whatsappButton.performClick();
-        Harness.idleUntil(() -> shadowOf(full).peekNextStartedActivity() != null);
+        Harness.started(Intent.ACTION_SEND);
         assertEquals(List.of(videos.get(3).getId()), ids(new DownloadsStore(full).loadDownloads()));
     }
 }

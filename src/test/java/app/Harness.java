@@ -1,10 +1,12 @@
 package app;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +38,22 @@ public final class Harness {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the app's answer did not come", done.getAsBoolean());
+    }
+
+    /**
+     * Idles until the app starts an activity with this action and gives its intent. Others started
+     * meanwhile are passed over: a home page's storage permission request can come late, when an
+     * earlier test's answer has already stored the settings that home() waits for.
+     */
+    public static Intent started(String action) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (action.equals(next.getAction())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**

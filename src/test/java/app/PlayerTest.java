@@ -155,17 +155,13 @@ public class PlayerTest {
         open(1);
         String stream = page.getPackageName() + ".provider/status_videos/" + saved(shown()).getName();
         tap(R.id.iv_share_whatsapp);
-        Harness.idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent whatsApp = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, whatsApp.getAction());
+        Intent whatsApp = Harness.started(Intent.ACTION_SEND);
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals(stream, stream(whatsApp));
         assertTrue(saved(shown()).exists());
 
         tap(R.id.btn_share_video);
-        Harness.idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent chooser = Harness.started(Intent.ACTION_CHOOSER);
         Intent any = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertNull(any.getPackage());
         assertEquals(stream, stream(any));
@@ -228,7 +224,7 @@ public class PlayerTest {
         Files.write(saved(shown()).toPath(), old);
 
         tap(R.id.iv_share_whatsapp);
-        Harness.idleUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Harness.started(Intent.ACTION_SEND);
         assertArrayEquals(old, Files.readAllBytes(saved(shown()).toPath()));
         assertEquals(page.getString(R.string.images_exist), toast());
         assertEquals(List.of(shown().getId()), ids(new DownloadsStore(page).loadDownloads()));
