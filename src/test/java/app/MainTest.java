@@ -1,5 +1,7 @@
 package app;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -32,11 +35,14 @@ import java.util.List;
 
 import app.category.CategoryListFragment;
 import app.category.DownloadsFragment;
+import app.category.MainFragment;
 import app.category.MoreFragment;
 import app.category.TrendingVideosFragment;
+import app.ratedialog.RateDialog;
 import app.video.list.VideoAdapter2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainTest {
 
     static Activity_Main main() throws Exception {
+        // the rate prompt's launch count lives in this test's preferences, not an earlier test's
+        RateDialog.instance = null;
         Harness.home();
         return Robolectric.buildActivity(Activity_Main.class).setup().get();
     }
@@ -211,5 +219,29 @@ public class MainTest {
                 "Memories Love 12", "Heartbeat Love 8", "Smile Love 4"), titles(found.videos));
         VideoAdapter2.VideoHolder first = (VideoAdapter2.VideoHolder) row(found.recyclerView, 0);
         assertEquals("Moonlight Love 24", first.titleView.getText().toString());
+    }
+
+    @Test
+    public void theMainScreenHoldsOneHomePageAndItsPermissionDialogCloses() throws Exception {
+        Activity_Main main = main();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment).count());
+        // a language change rebuilds the home page in its place
+        main.sendBroadcast(new Intent("UpDateBroadCastActivity").putExtra("UpDateBroadCastActivity", "UpDateBroadCastActivity"));
+        idle(100);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment).count());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void theRateDialogComesOnceOnTheThirdLaunch() throws Exception {
+        main();
+        for (int launch = 1; launch <= 3; launch++) {
+            if (launch > 1) Robolectric.buildActivity(Activity_Main.class).setup();
+            long rateDialogs = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
+            assertEquals("launch " + launch, launch < 3 ? 0 : 1, rateDialogs);
+        }
     }
 }

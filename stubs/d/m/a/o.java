@@ -20,6 +20,13 @@ public abstract class o {
         return this;
     }
 
+    /** replace(containerViewId, fragment) */
+    public o b(int containerViewId, Fragment fragment) {
+        t.setCustomAnimations(a_4, b_3, c, d_4);
+        t.replace(containerViewId, fragment);
+        return this;
+    }
+
     /** addToBackStack(name) */
     public o a(String name) {
         t.addToBackStack(name);

@@ -65,6 +65,7 @@ public final class AppRater {
 
     /** Records the install date on the first launch and counts this launch. */
     public void monitor() {
+        dialog.promptShown = false;
         SharedPreferences prefs = prefs(dialog);
         SharedPreferences.Editor editor = prefs.edit();
         if (prefs.getLong("android_rate_install_date", 0) == 0) {

@@ -55,8 +55,10 @@ public final class RateDialog {
     }
 
     public void showRateDialog(final Activity activity) {
-        // A finishing Activity cannot host the dialog, so nothing is shown.
-        if(activity.isFinishing()) return;
+        // A finishing Activity cannot host the dialog, and a launch shows it once, so nothing is
+        // shown then.
+        if(activity.isFinishing() || promptShown) return;
+        promptShown = true;
 
         int style = 0;
         int sApi = Build.VERSION.SDK_INT;

@@ -127,9 +127,9 @@ public class Toaster {
 
         // Attach the layout; cancel the previous toast when queueing is off
         toast.setView(layout);
-        // currentToast is only updated on this branch; while singleToast is true, earlier toasts
+        // currentToast is only updated on this branch; while singleToast is false, earlier toasts
         // are never cancelled here.
-        if (!singleToast) {
+        if (singleToast) {
             if (currentToast != null) currentToast.cancel();
             currentToast = toast;
         }

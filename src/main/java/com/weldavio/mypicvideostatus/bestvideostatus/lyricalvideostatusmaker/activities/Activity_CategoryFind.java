@@ -175,7 +175,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
 
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-                // The spinner stops only on a response. onFailure leaves it running.
+                // The spinner stops on a response, and in onFailure.
                 swipeRefresh.setRefreshing(false);
                 Response_Model model = r.a(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
@@ -228,6 +228,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
 
             @Override
             public void onFailure(Call<e.g.c.r> call, Throwable t) {
+                swipeRefresh.setRefreshing(false);
                 emptyResultImage.setVisibility(View.GONE);
                 videoList.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);

@@ -75,12 +75,12 @@ public class Activity_Exit extends BaseNetworkActivity {
             r.c("Failed to set AdListener.", e);
         }
         try {
-            // A failed build leaves adLoader null, so the load below would throw.
+            // A failed build leaves adLoader null, and then no ad is requested.
             adLoader = new c_2(this, builder.a());
         } catch (RemoteException e) {
             r.b("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d_2.a().a());
+        if (adLoader != null) adLoader.a(new d_2.a().a());
 
         exitButton = (Button) findViewById(R.id.btnExit);
         rateButton = (Button) findViewById(R.id.btnRate);

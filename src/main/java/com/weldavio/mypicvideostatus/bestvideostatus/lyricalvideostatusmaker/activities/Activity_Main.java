@@ -59,11 +59,12 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
 
 
     /**
-     * Builds the dialog only while write-storage permission is not granted, so once granted this
-     * does nothing; it is called from both onCreate and onResume.
+     * Builds the dialog only while write-storage permission is not granted and no such dialog
+     * shows, so once granted this does nothing; it is called from both onCreate and onResume.
      */
     public void showPermissionDialog() {
-        if (ContextCompat.checkSelfPermission(Activity_Main.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(Activity_Main.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && (permissionDialog == null || !permissionDialog.isShowing())) {
             permissionDialog = new Dialog(this);
             permissionDialog.setContentView(R.layout.app_dialog_permission);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -114,8 +115,8 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         languageImage.setOnClickListener(new MainLanguageClickListener(this));
 
 
-        // First transaction adds the home fragment with an enter animation; a second fragment is
-        // added to the same container further down.
+        // First transaction adds the home fragment with an enter animation; a second one replaces
+        // it in the same container further down.
         j fragmentManager = (j) a_10();
         o fragmentTransaction = new d.m.a.a(fragmentManager);
         fragmentTransaction.b_3 = 0;
@@ -138,8 +139,8 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
                 .setDebug(false)
                 .setOnClickButtonListener(new MainIntCallback(this))
                 .monitor();
-        // The rate dialog can be shown here and again below when the stored
-        // "android_rate_is_agree_show_dialog" flag is true, which is also its default.
+        // The rate dialog is shown once a launch, when AppRater's thresholds are met: here, or
+        // below if not yet.
         if (AppRater.shouldShowRateDialog()) {
             AppRater.with(this).showRateDialog(Activity_Main.this);
         }
@@ -147,14 +148,14 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         showPermissionDialog();
 
         // homeFragment is reassigned, so the field now refers to this second instance rather than
-        // the animated one.
+        // the animated one it replaces.
         homeFragment = new MainFragment();
         j fragmentManage = (j) a_10();
         o fragmentTransaction1 = new d.m.a.a(fragmentManage);
-        fragmentTransaction1.a(R.id.mFrameLayout, homeFragment);
+        fragmentTransaction1.b(R.id.mFrameLayout, homeFragment);
         fragmentTransaction1.a();
 
-        if (getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)) {
+        if (AppRater.shouldShowRateDialog()) {
             AppRater.with(this).showRateDialog(Activity_Main.this);
         }
     }
@@ -215,7 +216,7 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
                         fragmentTransaction.d_4 = 0;
                         fragmentTransaction.a_4 = R.anim.anim_uvideo_p_enter_main;
                         homeFragment = new MainFragment();
-                        fragmentTransaction.a(R.id.mFrameLayout, homeFragment);
+                        fragmentTransaction.b(R.id.mFrameLayout, homeFragment);
                         fragmentTransaction.a();
                     }
                 }

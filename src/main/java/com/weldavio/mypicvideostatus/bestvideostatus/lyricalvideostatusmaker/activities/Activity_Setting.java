@@ -119,7 +119,7 @@ public class Activity_Setting extends BaseNetworkActivity {
             r.c("Failed to set AdListener.", e);
         }
 
-        // On failure adLoader becomes null, and the next call on it would then throw.
+        // On failure adLoader becomes null, and then no ad is requested.
         try {
             adLoader = new c_2(context, loaderBuilder.a());
         } catch (RemoteException e) {
@@ -130,7 +130,7 @@ public class Activity_Setting extends BaseNetworkActivity {
         d_2.a builder1 = new d_2.a();
         d_2 adRequest = builder1.a();
 
-        adLoader.a(adRequest);
+        if (adLoader != null) adLoader.a(adRequest);
 
 
         cleanCacheLayout = (RelativeLayout) findViewById(R.id.mLinearLayoutCleanCache);

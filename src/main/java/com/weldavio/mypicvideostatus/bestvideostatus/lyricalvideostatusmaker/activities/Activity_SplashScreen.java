@@ -15,6 +15,8 @@ import app.ui.listeners.BaseNetworkActivity;
  */
 public class Activity_SplashScreen extends BaseNetworkActivity {
 
+    public Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,8 +26,8 @@ public class Activity_SplashScreen extends BaseNetworkActivity {
         r.b(this, null, "CategoryLanguage");
 
         // After a fixed 5-second delay, opens the home page and finishes so back does not return
-        // to the splash.
-        new Handler().postDelayed(new Runnable() {
+        // to the splash; leaving the splash before then cancels it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(Activity_SplashScreen.this, Activity_HomePage.class));
@@ -38,5 +40,6 @@ public class Activity_SplashScreen extends BaseNetworkActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
