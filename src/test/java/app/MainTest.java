@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -32,9 +34,11 @@ import java.util.List;
 
 import app.category.CategoryListFragment;
 import app.category.DownloadsFragment;
+import app.category.MainFragment;
 import app.category.MoreFragment;
 import app.category.TrendingVideosFragment;
 import app.video.list.VideoAdapter2;
+import e.n.a.a.a.j.VideoStatusPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -141,6 +145,45 @@ public class MainTest {
         Harness.idleUntil(() -> feed.videos.size() == 14 && !feed.swipeRefresh.isRefreshing());
         assertEquals(14, feed.recyclerView.getAdapter().getItemCount());
         assertEquals(Integer.valueOf(1), feed.pageIndex);
+    }
+
+    /** Opens the trending tab while the server can't be reached, as with no network, and waits for its error view. */
+    static TrendingVideosFragment trendingOffline(Activity_Main main) throws Exception {
+        SharedPreferences prefs = VideoStatusPrefs.getInstance().prefs;
+        String server = prefs.getString("baseUrl", null);
+        prefs.edit().putString("baseUrl", "http://127.0.0.1:1/").commit();
+        TrendingVideosFragment feed = (TrendingVideosFragment) tab(main, 1);
+        Harness.idleUntil(() -> feed.errorLayout != null && feed.errorLayout.getVisibility() == View.VISIBLE);
+        prefs.edit().putString("baseUrl", server).commit();
+        return feed;
+    }
+
+    @Test
+    public void trendingShowsItsErrorViewWhenTheFirstRequestFailsAndTryAgainLoadsTheFeed() throws Exception {
+        TrendingVideosFragment feed = trendingOffline(main());
+        feed.retryButton.performClick();
+        Harness.idleUntil(() -> feed.videos.size() > 1 && feed.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, feed.errorLayout.getVisibility());
+    }
+
+    @Test
+    public void trendingUpdateAfterAFailedFirstRequestKeepsTheErrorView() throws Exception {
+        Activity_Main main = main();
+        TrendingVideosFragment feed = trendingOffline(main);
+        main.sendBroadcast(new Intent("UpDateBroadCast").putExtra("UpDateBroadCast", "UpDateBroadCast"));
+        idle(100);
+        assertEquals(View.VISIBLE, feed.errorLayout.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedMainScreenPlacesOneCategoryListPerMainFragment() throws Exception {
+        Harness.home();
+        ActivityController<Activity_Main> main = Robolectric.buildActivity(Activity_Main.class).setup();
+        main.recreate();
+        idle(500);
+        List<Fragment> added = main.get().getSupportFragmentManager().getFragments();
+        assertEquals(added.stream().filter(f -> f instanceof MainFragment).count(),
+                added.stream().filter(f -> f instanceof CategoryListFragment).count());
     }
 
     @Test

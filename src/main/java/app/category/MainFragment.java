@@ -40,8 +40,9 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         bottomNavigation.a(new MeowBottomNavigation.e_2(3, R.drawable.ic_main5));
         bottomNavigation.a(new MeowBottomNavigation.e_2(4, R.drawable.ic_more_video));
 
-        // The category list is placed into frm_layout on every view creation, before any tab is
-        // selected.
+        // The category list is placed into frm_layout on the first view creation, before any tab
+        // is selected; a view restored from saved state gets back the one the fragment manager kept.
+        if (savedInstanceState == null) {
         CategoryListFragment categoryFragment = new CategoryListFragment();
         d.m.a.j fragmentManager = new d.m.a.j(getActivity().getSupportFragmentManager());
         d.m.a.o transaction = new d.m.a.a(fragmentManager);
@@ -49,6 +50,7 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         // A null name still records this transaction on the back stack.
         transaction.a((String) null);
         transaction.a();
+        }
 
 
         bottomNavigation.setOnClickMenuListener(new BottomNavListener(this));

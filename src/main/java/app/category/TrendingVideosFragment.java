@@ -199,6 +199,11 @@ public class TrendingVideosFragment extends AnimatedFragment {
 
             @Override
             public void onFailure(Call<r> call, Throwable t) {
+                // No network: the error view shows, and its retry starts over from here.
+                recyclerView.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
+                swipeRefresh.setRefreshing(false);
+                retryButton.setOnClickListener(new HomeReloadClickListener(TrendingVideosFragment.this));
             }
         });
 
@@ -394,8 +399,9 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public static void resetFeed(TrendingVideosFragment fragment) {
         fragment.videos.clear();
         // The header slot is restored before notifying so the adapter never sees an empty list.
+        // After a failed first request there is no adapter yet; loadOurApps builds it.
         fragment.videos.add(new Video().setViewType(1));
-        fragment.videoAdapter.notifyDataSetChanged();
+        if (fragment.videoAdapter != null) fragment.videoAdapter.notifyDataSetChanged();
         fragment.adCounter = 0;
         fragment.pageIndex = 0;
         fragment.canLoadMore = true;
@@ -417,8 +423,9 @@ public class TrendingVideosFragment extends AnimatedFragment {
             updateHandler = new Handler();
             updateHandler.postDelayed(() -> {
                 // Only intents that carry the "UpDateBroadCast" extra trigger a reload; the action
-                // alone is not enough.
-                if (intent.hasExtra("UpDateBroadCast")) {
+                // alone is not enough. Before the feed is built (setup delay, failed first request)
+                // there is nothing to reload.
+                if (intent.hasExtra("UpDateBroadCast") && videoAdapter != null) {
                     // The default language is read again so the reload fetches videos for it.
                     languageId = preferences.getString("LANGUAGE_DEFAULT");
 
