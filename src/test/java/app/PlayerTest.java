@@ -22,6 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -84,6 +88,22 @@ public class PlayerTest {
         List<String> ids = new ArrayList<>();
         if (stored != null) for (Video video : stored) ids.add(video.getId());
         return ids;
+    }
+
+    /** A server that answers with a video's first bytes and then drops the connection. */
+    static String droppingServer() throws IOException {
+        ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (true) try (Socket client = server.accept()) {
+                client.getInputStream().read(new byte[4096]);
+                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n" + "x".repeat(512)).getBytes());
+            } catch (IOException e) {
+                return;
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/cut.mp4";
     }
 
     /** Opens the player page on the server's list at pos, with the intent the lists build. */
@@ -228,6 +248,36 @@ public class PlayerTest {
         assertArrayEquals(old, Files.readAllBytes(saved(shown()).toPath()));
         assertEquals(page.getString(R.string.images_exist), toast());
         assertEquals(List.of(shown().getId()), ids(new DownloadsStore(page).loadDownloads()));
+    }
+
+    /** Taps a download or share of the video at url and waits until the task has ended. */
+    void download(String url, int button) throws Exception {
+        fragment.videoUrl = url;
+        tap(button);
+        Harness.idleUntil(() -> !toast().equals(page.getString(R.string.images_check)));
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndIsNotRecorded() throws Exception {
+        open(1);
+        download(VIDEOS + "missing.mp4", R.id.btn_download_video);
+        assertEquals(page.getString(R.string.save_error_message), toast());
+        assertNull(new DownloadsStore(page).loadDownloads());
+    }
+
+    @Test
+    public void aShareWhoseDownloadFailsSaysSoAndSharesNothing() throws Exception {
+        open(1);
+        download(VIDEOS + "missing.mp4", R.id.iv_share_whatsapp);
+        assertEquals(page.getString(R.string.save_error_message), toast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayLeavesNoFileToBeTakenForWholeLater() throws Exception {
+        open(1);
+        download(droppingServer(), R.id.btn_download_video);
+        assertFalse(saved(shown()).exists());
     }
 
     @Test

@@ -495,6 +495,8 @@ public class VideoFragment extends AnimatedFragment {
         }
         @Override
         public Object doInBackground(Object[] params) {
+            // The file being written, until it is whole: a download cut off midway deletes it.
+            File partFile = null;
             try {
                 String file_url = (String) params[0];
                 URL url = new URL(file_url);
@@ -509,7 +511,7 @@ public class VideoFragment extends AnimatedFragment {
                 connection.connect();
 
                 int fileLength = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
 
                 File folder = new File(saveDirectory);
                 boolean folderExists = folder.exists() && folder.isDirectory();
@@ -522,7 +524,8 @@ public class VideoFragment extends AnimatedFragment {
                 // onPostExecute shows the "already exists" message and still shares that file.
                 if (!new File(saveDirectory + fileName.toString().replace("/", "_") + "_" + videoId +"."+ extension ).exists())
                 {
-                    OutputStream output = new FileOutputStream(saveDirectory + fileName.replace("/", "_") + "_" + videoId +"."+ extension);
+                    partFile = new File(saveDirectory + fileName.replace("/", "_") + "_" + videoId +"."+ extension);
+                    OutputStream output = new FileOutputStream(partFile);
                     byte[] data = new byte[1024];
                     long total = 0;
                     int count;
@@ -531,14 +534,17 @@ public class VideoFragment extends AnimatedFragment {
                         total += count;
                         // Progress is computed in long arithmetic before dividing. Example:
                         // 512,000 of 1,024,000 bytes gives 50.
-                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                        // An unknown (-1) or zero length shows 0 while the bytes come.
+                        publishProgress(new String[]{"" + (fileLength > 0 ? (int) ((total * 100) / fileLength) : 0)});
                         output.write(data, 0, count);
                     }
                     output.flush();
                     output.close();
                     input.close();
+                    partFile = null;
                 }
                 else {
+                        input.close();
                         fileExists = true;
                     }
 
@@ -557,8 +563,8 @@ public class VideoFragment extends AnimatedFragment {
                 downloadedPath = saveDirectory + fileName.replace("/", "_") + "_" + videoId +"."+ extension;
                 return saveDirectory + fileName.replace("/", "_") + "_" + videoId +"."+ extension;
             } catch (Exception e) {
-                // Any failure returns null. onPostExecute still records the entry with a null
-                // local path and tries to share it.
+                // Any failure returns null, and onPostExecute then neither records nor shares.
+                if (partFile != null) partFile.delete();
                 return null;
             }
 
@@ -573,6 +579,12 @@ public class VideoFragment extends AnimatedFragment {
 
         @Override
         public void onPostExecute(Object path) {
+            // A failed download (null path) is told as such, not recorded and not shared.
+            if (path == null) {
+                setProgressVisible(false);
+                app.toast.Toaster.showError(activity, activity.getString(R.string.save_error_message), Toast.LENGTH_SHORT, true).show();
+                return;
+            }
             //get all data from store
             DownloadsStore downloadsStore = new DownloadsStore(activity);
             ArrayList<Video> savedDownloads = downloadsStore.loadDownloads();
