@@ -132,9 +132,10 @@ public class DownloadsFragment extends AnimatedFragment {
         if (i == 555 && i2 == -1 && intent != null) {
             // A missing "position" extra falls back to index 0.
             int intExtra = intent.getIntExtra("position", 0);
-            // The list is rebuilt before indexing, so the position must still be valid after
-            // vanished files are dropped.
+            // The list is rebuilt before indexing; a position past its end (a file deleted
+            // meanwhile) is left alone.
             refreshVideos();
+            if (intExtra >= videos.size()) return;
             videos.get(intExtra).setViews(String.valueOf(Integer.parseInt(videos.get(intExtra).getViews()) + 1));
             videoAdapter.notifyItemChanged(intExtra);
         }

@@ -30,8 +30,8 @@ public class DownloadsItemClickListener implements ItemClickListener {
                 public void onAction() {
 
                     if ((AppUtils.getAppMode().equalsIgnoreCase("1")) || (AppUtils.getAppMode().equalsIgnoreCase("3"))) {
-                        // modes 1 and 3 pass through the action gate a second time before opening
-                        AppUtils.runWithAction(fragment.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS , new ActionCallback() {
+                        // the tap has passed the action gate once, above: open at once
+                        new ActionCallback() {
                             @Override
                             public void onAction() {
 
@@ -55,7 +55,7 @@ public class DownloadsItemClickListener implements ItemClickListener {
                                     }
                                 }
                             }
-                        });
+                        }.onAction();
                     }else if ((AppUtils.getAppMode().equalsIgnoreCase("2"))) {
                         // The mode is read again inside the callback, so a mode change while the
                         // gate is pending takes this branch instead.
