@@ -41,11 +41,11 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         bottomNavigation.a(new MeowBottomNavigation.e_2(4, R.drawable.ic_more_video));
 
         // The category list is placed into frm_layout on every view creation, before any tab is
-        // selected.
+        // selected, in place of any list an earlier view creation left there.
         CategoryListFragment categoryFragment = new CategoryListFragment();
         d.m.a.j fragmentManager = new d.m.a.j(getActivity().getSupportFragmentManager());
         d.m.a.o transaction = new d.m.a.a(fragmentManager);
-        transaction.a(R.id.frm_layout, categoryFragment);
+        transaction.b(R.id.frm_layout, categoryFragment);
         // A null name still records this transaction on the back stack.
         transaction.a((String) null);
         transaction.a();
