@@ -150,6 +150,29 @@ public class ListsTest {
         assertEquals(Integer.valueOf(3), feed.pageIndex);
     }
 
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        Harness.home();
+        String server = VideoStatusPrefs.getInstance().prefs.getString("baseUrl", null);
+        Activity_CategoryFind category = Robolectric.buildActivity(Activity_CategoryFind.class,
+                list(Activity_CategoryFind.class, "id", "1", "Love")).setup().get();
+        Activity_VideoFindAll found = Robolectric.buildActivity(Activity_VideoFindAll.class, search("Love")).setup().get();
+        Harness.idleUntil(() -> category.videoList.getVisibility() == View.VISIBLE && found.recyclerView.getVisibility() == View.VISIBLE);
+        try (ServerSocket free = new ServerSocket(0)) {
+            baseUrl("http://videoapp.example:" + free.getLocalPort() + "/");
+        }
+        scrollDown(category.videoList);
+        scrollDown(found.recyclerView);
+        Harness.idleUntil(() -> category.loadMoreLayout.getVisibility() == View.GONE && found.loadMoreLayout.getVisibility() == View.GONE);
+
+        // each list's next page is asked for again: its loading row shows until the answer comes
+        baseUrl(server);
+        scrollDown(category.videoList);
+        assertEquals(View.VISIBLE, category.loadMoreLayout.getVisibility());
+        scrollDown(found.recyclerView);
+        assertEquals(View.VISIBLE, found.loadMoreLayout.getVisibility());
+    }
+
     /** A server on a free port of the app's host: Result false to all but getOurApps. */
     static HttpServer refusing() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

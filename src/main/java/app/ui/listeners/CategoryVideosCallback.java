@@ -31,8 +31,8 @@ public class CategoryVideosCallback implements Callback<e.g.c.r> {
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
         Response_Model apiModel = d.b.k.r.a(response.body());
-        // Only a true result with response code "1" is treated as a page; anything else just hides
-        // the loading row.
+        // Only a true result with response code "1" is treated as a page; anything else hides the
+        // loading row and re-arms the scroll listener, so the next scroll asks for the page again.
         if (apiModel.getResult() && apiModel.getResponseCode().equalsIgnoreCase("1")) {
             List<Video> responseVideos = d.b.k.r.c(response.body().a());
 
@@ -71,11 +71,13 @@ public class CategoryVideosCallback implements Callback<e.g.c.r> {
 
         } else {
             activity.loadMoreLayout.setVisibility(View.GONE);
+            activity.isFirstLoad = true;
         }
     }
 
     @Override
     public void onFailure(Call<e.g.c.r> call, Throwable t) {
         activity.loadMoreLayout.setVisibility(View.GONE);
+        activity.isFirstLoad = true;
     }
 }

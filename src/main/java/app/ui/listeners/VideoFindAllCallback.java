@@ -60,11 +60,13 @@ public class VideoFindAllCallback implements Callback<e.g.c.r> {
 
         } else {
             videoFindAllActivity.loadMoreLayout.setVisibility(View.GONE);
+            videoFindAllActivity.showNativeAds = true;
         }
     }
 
     @Override
     public void onFailure(Call<e.g.c.r> call, Throwable t) {
         videoFindAllActivity.loadMoreLayout.setVisibility(View.GONE);
+        videoFindAllActivity.showNativeAds = true;
     }
 }
