@@ -50,7 +50,7 @@ public class LanguageFindItemClickListener implements ItemClickListener {
                 }
             });
         } else {
-            if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
+            if (r.a_49().equalsIgnoreCase("2")) {
                 r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                     @Override
                     public void onAction() {

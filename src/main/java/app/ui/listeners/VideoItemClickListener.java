@@ -23,14 +23,11 @@ public class VideoItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, final int position) {
-        // Values "1" and "3" take this path; the else-if also requires "2" at once with "1" or
-        // "3", which a single unchanged value cannot satisfy.
+        // Values "1" and "3" take this path; "2" takes the else-if.
         if (d.b.k.r.a_49().equalsIgnoreCase("1") ||
                 d.b.k.r.a_49().equalsIgnoreCase("3")) {
             d.b.k.r.a(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionRetryAction(this, position));
-        } else if (d.b.k.r.a_49().equalsIgnoreCase("2") &&
-                (d.b.k.r.a_49().equalsIgnoreCase("1") ||
-                        d.b.k.r.a_49().equalsIgnoreCase("3"))) {
+        } else if (d.b.k.r.a_49().equalsIgnoreCase("2")) {
             d.b.k.r.a(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
