@@ -63,15 +63,7 @@ public class LikeClickListener implements e.i.d_2{
 
                 }
             });
-            // With ad type "2" the like is applied at once and again in the callback, so one click
-            // can send two likes and raise the count by 2. Any other ad type leaves the like
-            // unrecorded.
-            int pos = holder.getAdapterPosition();
-            adapter.toggleLike(pos);
-            adapter.sendLike(adapter.videos.get(pos).getId(), "2");
-            int sum = Integer.parseInt(adapter.videos.get(pos).getLikes()) + 1;
-            holder.likeCountText.setText(VideoListAdapter.formatCount((long) sum));
-            adapter.videos.get(pos).setLikes(sum + "");
+            // An ad type other than "1" and "2" leaves the like unrecorded.
         }
 
     }
