@@ -251,6 +251,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
 						likedIds.add(videos.get(position).getId());
 						Video video = videos.get(position);
 						ArrayList<Video> likedVideos = videoStore.loadFavorites();
+						// No favourites stored yet: the first like starts the list.
+						if (likedVideos == null) {
+							likedVideos = new ArrayList<>();
+						}
 						likedVideos.add(video);
 						videoStore.saveFavorites(likedVideos);
 						VideoAdapter.this.notifyItemChanged(position);

@@ -606,6 +606,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                         ArrayList<Video> vids ;
                         vids = favoriteStore.loadFavorites();
+                        // No favourites stored yet: the first like starts the list.
+                        if (vids == null)
+                            vids = new ArrayList<>();
                         vids.add(videos.get(pos));
 
                         favoriteStore.saveFavorites(vids);
