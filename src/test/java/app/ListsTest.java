@@ -173,6 +173,22 @@ public class ListsTest {
         assertEquals(View.VISIBLE, found.loadMoreLayout.getVisibility());
     }
 
+    @Test
+    public void aRowThatShowedAVideoWithNoLanguageShowsTheLanguageOfTheNext() throws Exception {
+        Harness.home();
+        Activity_VideoFindAll found = Robolectric.buildActivity(Activity_VideoFindAll.class, search("Love")).setup().get();
+        Harness.idleUntil(() -> found.recyclerView.getVisibility() == View.VISIBLE);
+        VideoAdapter2.VideoHolder first = (VideoAdapter2.VideoHolder) row(found.recyclerView, 0);
+        String language = found.videos.get(0).getLanguage_name();
+        found.videos.get(0).setLanguage_name(null);
+        found.videoAdapter.onBindViewHolder(first, 0);
+        assertEquals(View.GONE, first.languageView.getVisibility());
+        found.videos.get(0).setLanguage_name(language);
+        found.videoAdapter.onBindViewHolder(first, 0);
+        assertEquals(View.VISIBLE, first.languageView.getVisibility());
+        assertEquals(language, first.languageView.getText().toString());
+    }
+
     /** A server on a free port of the app's host: Result false to all but getOurApps. */
     static HttpServer refusing() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -441,6 +441,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 ((VideoHolder) holder).downloadsView.setText(formatCount(Long.parseLong(videos.get(position).getDownloads())));
 
                 if (videos.get(position).getLanguage_name() != null) {
+                    ((VideoHolder) holder).languageView.setVisibility(View.VISIBLE);
                     ((VideoHolder) holder).languageView.setText(videos.get(position).getLanguage_name());
                 } else {
                     ((VideoHolder) holder).languageView.setVisibility(View.GONE);
