@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.sun.net.httpserver.HttpServer;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -23,10 +27,13 @@ import app.video.list.VideoListAdapter;
 import d.b.k.r;
 import e.n.a.a.a.j.DownloadsStore;
 import e.n.a.a.a.j.FavoritesStore;
+import e.n.a.a.a.j.VideoStatusPrefs;
 
 import static app.PlayerTest.ids;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +114,38 @@ public class FullScreenTest {
         full.videoAdapter.whatsappButton.performClick();
         Harness.started(Intent.ACTION_SEND);
         assertEquals(List.of(videos.get(3).getId()), ids(new DownloadsStore(full).loadDownloads()));
+    }
+
+    @Test
+    public void aShareWhoseDownloadBreaksOffLeavesNoFileAndIsNotRecordedTheNextDownloadsTheWholeVideo() throws Exception {
+        open(3);
+        Video video = videos.get(3);
+        File file = new File(Environment.getExternalStorageDirectory(), "StatusVideos/" + video.getTitle() + "_" + video.getId() + ".mp4");
+        String base = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", null);
+        // a video server that breaks off each answer after its first 4 KB
+        HttpServer cutting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cutting.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[4096]);
+            exchange.getResponseBody().flush();
+            throw new IOException("broken off");
+        });
+        cutting.start();
+        try {
+            VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", "http://videoapp.example:" + cutting.getAddress().getPort() + "/").commit();
+            row(full, 3).shareFriendText.performClick();
+            full.videoAdapter.whatsappButton.performClick();
+            Harness.idleUntil(() -> !full.videoAdapter.shareDialog.isShowing());
+        } finally {
+            cutting.stop(0);
+        }
+        assertFalse(file.exists());
+        assertNull(new DownloadsStore(full).loadDownloads());
+
+        VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", base).commit();
+        row(full, 3).shareFriendText.performClick();
+        full.videoAdapter.whatsappButton.performClick();
+        assertEquals("com.whatsapp", Harness.started(Intent.ACTION_SEND).getPackage());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/stubserver/media/videos", video.getUrl())), Files.readAllBytes(file.toPath()));
     }
 }

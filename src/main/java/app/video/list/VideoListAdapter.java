@@ -370,6 +370,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public Object doInBackground(Object[] sUrl) {
+            File newFile = null;
             try {
                 URL url = new URL((String) sUrl[0]);
                 String fileName = (String) sUrl[1];
@@ -400,7 +401,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Slashes in the title are replaced so the name stays a single path segment. The
                 // video id is appended so different videos with the same title do not collide.
-                File newFile = new File(filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension);
+                newFile = new File(filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension);
 
                 // An existing file is not downloaded again. fileExists is set instead, and
                 // onPostExecute shows the "exists" message and then clears the flag.
@@ -412,8 +413,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        // sent as String[] because onProgressUpdate casts the values to String[]
-                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                        // sent as String[] because onProgressUpdate casts the values to String[]; a
+                        // length the server did not give (-1) shows no percentage
+                        if (fileLength > 0) publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
                         output.write(data, 0, count);
                     }
 
@@ -421,7 +423,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     output.close();
                     input.close();
                 }
-                else fileExists=true;
+                else {
+                    fileExists=true;
+                    input.close();
+                }
 
                 String[] pathArray = {filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension};
                 MediaScannerConnection.scanFile(context,pathArray, null, new MediaScanListener(this));
@@ -437,6 +442,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension;
 
             } catch (Exception e) {
+                // A download broken off midway leaves no partial file to be taken later for the
+                // whole video.
+                if (newFile != null && !fileExists) newFile.delete();
             }
 
             return null;
@@ -473,9 +481,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onPostExecute(Object result) {
-            // Runs even when doInBackground returned null after a failure, so the dismiss, store
-            // update and share below all happen with a null path in that case.
+            // Runs even when doInBackground returned null after a failure: then the dialog is
+            // dismissed and the user told, and nothing is recorded or shared.
             if(shareDialog!=null)shareDialog.dismiss();
+            if (result == null) {
+                setDownloading(holder, false);
+                fileExists = false;
+                app.toast.Toaster.showError(context, context.getString(R.string.save_error_message), Toast.LENGTH_LONG, true).show();
+                return;
+            }
             DownloadsStore store = new DownloadsStore(context);
             ArrayList<Video> temp = store.loadDownloads();
             Boolean isDownloaded = false;
