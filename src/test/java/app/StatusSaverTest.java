@@ -89,6 +89,16 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void aSaveThatFailsShowsItsErrorNotSuccess() throws Exception {
+        status("photo.jpg", "image bytes");
+        // a file, not a folder, where the statuses are saved: the copy cannot be made
+        Files.write(new File(Environment.getExternalStorageDirectory(), "VidStatus").toPath(), new byte[0]);
+        Activity_WaSaver saver = saver();
+        ((StatusAdapter.ImageViewHolder) row(saver, "photo.jpg")).downloadLayout.performClick();
+        assertTrue(toastText().contains("VidStatus/photo.jpg"));
+    }
+
+    @Test
     public void sharesAStatusThroughTheFileProvider() throws Exception {
         status("clip.mp4", "video bytes");
         Activity_WaSaver saver = saver();

@@ -58,11 +58,9 @@ public class SaveFileClickListener implements View.OnClickListener {
                         File destinationFile = new File(
                                 stringBuilder.toString());
 
-                        try {
-                            FileInputStream fis = new FileInputStream(sourceFile);
-
-                            FileOutputStream fos = new FileOutputStream(
-                                    destinationFile);
+                        try (FileInputStream fis = new FileInputStream(sourceFile);
+                             FileOutputStream fos = new FileOutputStream(
+                                    destinationFile)) {
 
                             FileChannel src = fis.getChannel();
 
@@ -74,8 +72,7 @@ public class SaveFileClickListener implements View.OnClickListener {
 
                             fis.close();
 
-                            // Streams close only on success; an exception before this leaves both
-                            // open.
+                            // An exception before this closes both streams as the try ends.
                             fos.close();
 
                         } catch (IOException e) {
