@@ -307,12 +307,12 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onAction() {
 
-                // Calls r.a a second time, so the image path opens the category only after this
-                // nested callback runs. The title path needs a single callback.
+                // The ad gate has already run for this tap, so the category opens at once, as on
+                // the title path.
                 if (r.a_49().equalsIgnoreCase("1")) {
-                    r.a(listener.adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction2(this));
+                    new OpenCategoryAction2(this).onAction();
                 } else if (r.a_49().equalsIgnoreCase("3")) {
-                    r.a(listener.adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction2(this));
+                    new OpenCategoryAction2(this).onAction();
                 }
             }
         }

@@ -176,7 +176,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.download_more_from_link));
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setType(getMimeType(Uri.parse(statuses.get(position).getFile().getAbsolutePath())));
+        intent.setType(getMimeType(uri));
         try {
             // A chooser is shown, titled with the share text and app name.
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via) + " " + activity.getString(R.string.app_name)));
