@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.video.list.VideoListAdapter;
 import d.b.k.r;
@@ -147,5 +148,39 @@ public class FullScreenTest {
         full.videoAdapter.whatsappButton.performClick();
         assertEquals("com.whatsapp", Harness.started(Intent.ACTION_SEND).getPackage());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/stubserver/media/videos", video.getUrl())), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aShareRecordsItsOwnVideoWhenTheListIsScrolledAwayWhileItDownloads() throws Exception {
+        open(3);
+        Video video = videos.get(3);
+        String base = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", null);
+        // a video server that answers once the list has been scrolled
+        CountDownLatch scrolled = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                scrolled.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = Files.readAllBytes(Paths.get("stubs/stubserver/media/videos", video.getUrl()));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", "http://videoapp.example:" + slow.getAddress().getPort() + "/").commit();
+            row(full, 3).shareFriendText.performClick();
+            full.videoAdapter.whatsappButton.performClick();
+            for (int pos : new int[]{0, 10, 20, 5}) MainTest.row(full.videoList, pos);
+            scrolled.countDown();
+            Harness.started(Intent.ACTION_SEND);
+            assertEquals(List.of(video.getId()), ids(new DownloadsStore(full).loadDownloads()));
+        } finally {
+            slow.stop(0);
+            VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", base).commit();
+        }
     }
 }

@@ -358,7 +358,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             whatsAppIntent.setPackage(appName);
             whatsAppIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
             whatsAppIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-            whatsAppIntent.setType(videos.get(holder.getAdapterPosition()).getType());
+            whatsAppIntent.setType(videos.get(position).getType());
             whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
@@ -496,10 +496,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (temp == null) {
                 temp = new ArrayList<>();
             }
+            // The video is the one the task was started for: a scroll may meanwhile have bound
+            // its holder to another row.
             for (int i = 0; i < temp.size(); i++) {
                 // Ids are compared case-insensitively, so a video is added to the download store
                 // at most once.
-                if (temp.get(i).getId().equalsIgnoreCase(videos.get(holder.getAdapterPosition()).getId())) {
+                if (temp.get(i).getId().equalsIgnoreCase(videos.get(position).getId())) {
                     isDownloaded = true;
                 }
             }
@@ -510,25 +512,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     newList.add(temp.get(i));
                 }
                 Video card = new Video();
-                card.setId(videos.get(holder.getAdapterPosition()).getId());
-                card.setTitle(videos.get(holder.getAdapterPosition()).getTitle());
-                card.setCreated(videos.get(holder.getAdapterPosition()).getCreated());
-                card.setEnabled(videos.get(holder.getAdapterPosition()).getEnabled());
-                card.setTags(videos.get(holder.getAdapterPosition()).getTags());
-                card.setLikes(videos.get(holder.getAdapterPosition()).getLikes());
-                card.setViews(videos.get(holder.getAdapterPosition()).getViews());
-                card.setShare(videos.get(holder.getAdapterPosition()).getShare());
-                card.setDownloads(videos.get(holder.getAdapterPosition()).getDownloads());
-                card.setDescription(videos.get(holder.getAdapterPosition()).getDescription());
-                card.setVideo_image(videos.get(holder.getAdapterPosition()).getVideo_image());
-                card.setCategory_name(videos.get(holder.getAdapterPosition()).getCategory_name());
-                card.setCategory_id(videos.get(holder.getAdapterPosition()).getCategory_id());
-                card.setLanguage_name(videos.get(holder.getAdapterPosition()).getLanguage_name());
-                card.setLanguage_id(videos.get(holder.getAdapterPosition()).getLanguage_id());
-                card.setVideo(videos.get(holder.getAdapterPosition()).getVideo());
-                card.setUrl(videos.get(holder.getAdapterPosition()).getUrl());
-                card.setIs_fullscreen(videos.get(holder.getAdapterPosition()).getIs_fullscreen());
-                card.setIs_cdn(videos.get(holder.getAdapterPosition()).getIs_cdn());
+                card.setId(videos.get(position).getId());
+                card.setTitle(videos.get(position).getTitle());
+                card.setCreated(videos.get(position).getCreated());
+                card.setEnabled(videos.get(position).getEnabled());
+                card.setTags(videos.get(position).getTags());
+                card.setLikes(videos.get(position).getLikes());
+                card.setViews(videos.get(position).getViews());
+                card.setShare(videos.get(position).getShare());
+                card.setDownloads(videos.get(position).getDownloads());
+                card.setDescription(videos.get(position).getDescription());
+                card.setVideo_image(videos.get(position).getVideo_image());
+                card.setCategory_name(videos.get(position).getCategory_name());
+                card.setCategory_id(videos.get(position).getCategory_id());
+                card.setLanguage_name(videos.get(position).getLanguage_name());
+                card.setLanguage_id(videos.get(position).getLanguage_id());
+                card.setVideo(videos.get(position).getVideo());
+                card.setUrl(videos.get(position).getUrl());
+                card.setIs_fullscreen(videos.get(position).getIs_fullscreen());
+                card.setIs_cdn(videos.get(position).getIs_cdn());
                 card.setLocal((String) result);
                 newList.add(card);
                 store.saveDownloads(newList);
@@ -554,7 +556,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
                 share.putExtra(Intent.EXTRA_STREAM, shareFileUri);
-                share.setType(videos.get(holder.getAdapterPosition()).getType());
+                share.setType(videos.get(position).getType());
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 try {
