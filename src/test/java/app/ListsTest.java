@@ -150,6 +150,45 @@ public class ListsTest {
         assertEquals(Integer.valueOf(3), feed.pageIndex);
     }
 
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextScroll() throws Exception {
+        Harness.home();
+        String server = VideoStatusPrefs.getInstance().prefs.getString("baseUrl", null);
+        Activity_CategoryFind category = Robolectric.buildActivity(Activity_CategoryFind.class,
+                list(Activity_CategoryFind.class, "id", "1", "Love")).setup().get();
+        Activity_VideoFindAll found = Robolectric.buildActivity(Activity_VideoFindAll.class, search("Love")).setup().get();
+        Harness.idleUntil(() -> category.videoList.getVisibility() == View.VISIBLE && found.recyclerView.getVisibility() == View.VISIBLE);
+        try (ServerSocket free = new ServerSocket(0)) {
+            baseUrl("http://videoapp.example:" + free.getLocalPort() + "/");
+        }
+        scrollDown(category.videoList);
+        scrollDown(found.recyclerView);
+        Harness.idleUntil(() -> category.loadMoreLayout.getVisibility() == View.GONE && found.loadMoreLayout.getVisibility() == View.GONE);
+
+        // each list's next page is asked for again: its loading row shows until the answer comes
+        baseUrl(server);
+        scrollDown(category.videoList);
+        assertEquals(View.VISIBLE, category.loadMoreLayout.getVisibility());
+        scrollDown(found.recyclerView);
+        assertEquals(View.VISIBLE, found.loadMoreLayout.getVisibility());
+    }
+
+    @Test
+    public void aRowThatShowedAVideoWithNoLanguageShowsTheLanguageOfTheNext() throws Exception {
+        Harness.home();
+        Activity_VideoFindAll found = Robolectric.buildActivity(Activity_VideoFindAll.class, search("Love")).setup().get();
+        Harness.idleUntil(() -> found.recyclerView.getVisibility() == View.VISIBLE);
+        VideoAdapter2.VideoHolder first = (VideoAdapter2.VideoHolder) row(found.recyclerView, 0);
+        String language = found.videos.get(0).getLanguage_name();
+        found.videos.get(0).setLanguage_name(null);
+        found.videoAdapter.onBindViewHolder(first, 0);
+        assertEquals(View.GONE, first.languageView.getVisibility());
+        found.videos.get(0).setLanguage_name(language);
+        found.videoAdapter.onBindViewHolder(first, 0);
+        assertEquals(View.VISIBLE, first.languageView.getVisibility());
+        assertEquals(language, first.languageView.getText().toString());
+    }
+
     /** A server on a free port of the app's host: Result false to all but getOurApps. */
     static HttpServer refusing() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

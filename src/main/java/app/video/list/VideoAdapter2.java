@@ -441,6 +441,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 ((VideoHolder) holder).downloadsView.setText(formatCount(Long.parseLong(videos.get(position).getDownloads())));
 
                 if (videos.get(position).getLanguage_name() != null) {
+                    ((VideoHolder) holder).languageView.setVisibility(View.VISIBLE);
                     ((VideoHolder) holder).languageView.setText(videos.get(position).getLanguage_name());
                 } else {
                     ((VideoHolder) holder).languageView.setVisibility(View.GONE);
@@ -606,6 +607,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                         ArrayList<Video> vids ;
                         vids = favoriteStore.loadFavorites();
+                        // No favourites stored yet: the first like starts the list.
+                        if (vids == null)
+                            vids = new ArrayList<>();
                         vids.add(videos.get(pos));
 
                         favoriteStore.saveFavorites(vids);

@@ -358,7 +358,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             whatsAppIntent.setPackage(appName);
             whatsAppIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
             whatsAppIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-            whatsAppIntent.setType(videos.get(holder.getAdapterPosition()).getType());
+            whatsAppIntent.setType(videos.get(position).getType());
             whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
@@ -370,6 +370,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public Object doInBackground(Object[] sUrl) {
+            File newFile = null;
             try {
                 URL url = new URL((String) sUrl[0]);
                 String fileName = (String) sUrl[1];
@@ -400,7 +401,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Slashes in the title are replaced so the name stays a single path segment. The
                 // video id is appended so different videos with the same title do not collide.
-                File newFile = new File(filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension);
+                newFile = new File(filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension);
 
                 // An existing file is not downloaded again. fileExists is set instead, and
                 // onPostExecute shows the "exists" message and then clears the flag.
@@ -412,8 +413,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        // sent as String[] because onProgressUpdate casts the values to String[]
-                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                        // sent as String[] because onProgressUpdate casts the values to String[]; a
+                        // length the server did not give (-1) shows no percentage
+                        if (fileLength > 0) publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
                         output.write(data, 0, count);
                     }
 
@@ -421,7 +423,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     output.close();
                     input.close();
                 }
-                else fileExists=true;
+                else {
+                    fileExists=true;
+                    input.close();
+                }
 
                 String[] pathArray = {filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension};
                 MediaScannerConnection.scanFile(context,pathArray, null, new MediaScanListener(this));
@@ -437,6 +442,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return filePath+fileName.replace("/","_")+"_"+videos.get(position).getId()+"."+fileExtension;
 
             } catch (Exception e) {
+                // A download broken off midway leaves no partial file to be taken later for the
+                // whole video.
+                if (newFile != null && !fileExists) newFile.delete();
             }
 
             return null;
@@ -473,19 +481,27 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onPostExecute(Object result) {
-            // Runs even when doInBackground returned null after a failure, so the dismiss, store
-            // update and share below all happen with a null path in that case.
+            // Runs even when doInBackground returned null after a failure: then the dialog is
+            // dismissed and the user told, and nothing is recorded or shared.
             if(shareDialog!=null)shareDialog.dismiss();
+            if (result == null) {
+                setDownloading(holder, false);
+                fileExists = false;
+                app.toast.Toaster.showError(context, context.getString(R.string.save_error_message), Toast.LENGTH_LONG, true).show();
+                return;
+            }
             DownloadsStore store = new DownloadsStore(context);
             ArrayList<Video> temp = store.loadDownloads();
             Boolean isDownloaded = false;
             if (temp == null) {
                 temp = new ArrayList<>();
             }
+            // The video is the one the task was started for: a scroll may meanwhile have bound
+            // its holder to another row.
             for (int i = 0; i < temp.size(); i++) {
                 // Ids are compared case-insensitively, so a video is added to the download store
                 // at most once.
-                if (temp.get(i).getId().equalsIgnoreCase(videos.get(holder.getAdapterPosition()).getId())) {
+                if (temp.get(i).getId().equalsIgnoreCase(videos.get(position).getId())) {
                     isDownloaded = true;
                 }
             }
@@ -496,25 +512,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     newList.add(temp.get(i));
                 }
                 Video card = new Video();
-                card.setId(videos.get(holder.getAdapterPosition()).getId());
-                card.setTitle(videos.get(holder.getAdapterPosition()).getTitle());
-                card.setCreated(videos.get(holder.getAdapterPosition()).getCreated());
-                card.setEnabled(videos.get(holder.getAdapterPosition()).getEnabled());
-                card.setTags(videos.get(holder.getAdapterPosition()).getTags());
-                card.setLikes(videos.get(holder.getAdapterPosition()).getLikes());
-                card.setViews(videos.get(holder.getAdapterPosition()).getViews());
-                card.setShare(videos.get(holder.getAdapterPosition()).getShare());
-                card.setDownloads(videos.get(holder.getAdapterPosition()).getDownloads());
-                card.setDescription(videos.get(holder.getAdapterPosition()).getDescription());
-                card.setVideo_image(videos.get(holder.getAdapterPosition()).getVideo_image());
-                card.setCategory_name(videos.get(holder.getAdapterPosition()).getCategory_name());
-                card.setCategory_id(videos.get(holder.getAdapterPosition()).getCategory_id());
-                card.setLanguage_name(videos.get(holder.getAdapterPosition()).getLanguage_name());
-                card.setLanguage_id(videos.get(holder.getAdapterPosition()).getLanguage_id());
-                card.setVideo(videos.get(holder.getAdapterPosition()).getVideo());
-                card.setUrl(videos.get(holder.getAdapterPosition()).getUrl());
-                card.setIs_fullscreen(videos.get(holder.getAdapterPosition()).getIs_fullscreen());
-                card.setIs_cdn(videos.get(holder.getAdapterPosition()).getIs_cdn());
+                card.setId(videos.get(position).getId());
+                card.setTitle(videos.get(position).getTitle());
+                card.setCreated(videos.get(position).getCreated());
+                card.setEnabled(videos.get(position).getEnabled());
+                card.setTags(videos.get(position).getTags());
+                card.setLikes(videos.get(position).getLikes());
+                card.setViews(videos.get(position).getViews());
+                card.setShare(videos.get(position).getShare());
+                card.setDownloads(videos.get(position).getDownloads());
+                card.setDescription(videos.get(position).getDescription());
+                card.setVideo_image(videos.get(position).getVideo_image());
+                card.setCategory_name(videos.get(position).getCategory_name());
+                card.setCategory_id(videos.get(position).getCategory_id());
+                card.setLanguage_name(videos.get(position).getLanguage_name());
+                card.setLanguage_id(videos.get(position).getLanguage_id());
+                card.setVideo(videos.get(position).getVideo());
+                card.setUrl(videos.get(position).getUrl());
+                card.setIs_fullscreen(videos.get(position).getIs_fullscreen());
+                card.setIs_cdn(videos.get(position).getIs_cdn());
                 card.setLocal((String) result);
                 newList.add(card);
                 store.saveDownloads(newList);
@@ -540,7 +556,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.download_more_from_link));
                 share.putExtra(Intent.EXTRA_STREAM, shareFileUri);
-                share.setType(videos.get(holder.getAdapterPosition()).getType());
+                share.setType(videos.get(position).getType());
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 try {
