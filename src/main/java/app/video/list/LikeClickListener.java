@@ -63,7 +63,14 @@ public class LikeClickListener implements e.i.d_2{
 
                 }
             });
-            // An ad type other than "1" and "2" leaves the like unrecorded.
+        } else {
+            // Any other ad type applies the like at once, with no ad.
+            int pos = holder.getAdapterPosition();
+            adapter.toggleLike(pos);
+            adapter.sendLike(adapter.videos.get(pos).getId(), "2");
+            int sum = Integer.parseInt(adapter.videos.get(pos).getLikes()) + 1;
+            holder.likeCountText.setText(VideoListAdapter.formatCount((long) sum));
+            adapter.videos.get(pos).setLikes(sum + "");
         }
 
     }
