@@ -157,13 +157,18 @@ public class ListsTest {
         Activity_CategoryFind category = Robolectric.buildActivity(Activity_CategoryFind.class,
                 list(Activity_CategoryFind.class, "id", "1", "Love")).setup().get();
         Activity_VideoFindAll found = Robolectric.buildActivity(Activity_VideoFindAll.class, search("Love")).setup().get();
-        Harness.idleUntil(() -> category.videoList.getVisibility() == View.VISIBLE && found.recyclerView.getVisibility() == View.VISIBLE);
+        Activity_LanguageFind language = Robolectric.buildActivity(Activity_LanguageFind.class,
+                list(Activity_LanguageFind.class, "id", "0", "All")).setup().get();
+        Harness.idleUntil(() -> category.videoList.getVisibility() == View.VISIBLE && found.recyclerView.getVisibility() == View.VISIBLE
+                && language.videoList.getVisibility() == View.VISIBLE);
         try (ServerSocket free = new ServerSocket(0)) {
             baseUrl("http://videoapp.example:" + free.getLocalPort() + "/");
         }
         scrollDown(category.videoList);
         scrollDown(found.recyclerView);
-        Harness.idleUntil(() -> category.loadMoreLayout.getVisibility() == View.GONE && found.loadMoreLayout.getVisibility() == View.GONE);
+        scrollDown(language.videoList);
+        Harness.idleUntil(() -> category.loadMoreLayout.getVisibility() == View.GONE && found.loadMoreLayout.getVisibility() == View.GONE
+                && language.loadMoreLayout.getVisibility() == View.GONE);
 
         // each list's next page is asked for again: its loading row shows until the answer comes
         baseUrl(server);
@@ -171,6 +176,8 @@ public class ListsTest {
         assertEquals(View.VISIBLE, category.loadMoreLayout.getVisibility());
         scrollDown(found.recyclerView);
         assertEquals(View.VISIBLE, found.loadMoreLayout.getVisibility());
+        scrollDown(language.videoList);
+        assertEquals(View.VISIBLE, language.loadMoreLayout.getVisibility());
     }
 
     @Test

@@ -62,11 +62,14 @@ public class LanguageFindCallback implements Callback<e.g.c.r> {
             languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
         } else {
             languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
+            // A failed page re-arms paging, so the next scroll asks for it again.
+            languageFindActivity.canLoadMore = true;
         }
     }
 
     @Override
     public void onFailure(Call<e.g.c.r> call, Throwable t) {
         languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
+        languageFindActivity.canLoadMore = true;
     }
 }
