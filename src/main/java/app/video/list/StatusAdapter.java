@@ -104,7 +104,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // Restricted to the WhatsApp package; if it is absent, startActivity
                             // throws and the error toast shows.
                             whatsappIntent.setPackage("com.whatsapp");
-                            whatsappIntent.setType(getMimeType(Uri.parse(statuses.get(position).getFile().getAbsolutePath())));
+                            whatsappIntent.setType(getMimeType(Uri.fromFile(statuses.get(position).getFile())));
                             whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(statuses.get(position).getFile().getAbsolutePath()));
                             whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
@@ -144,7 +144,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View v) {
                             Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                             whatsappIntent.setPackage("com.whatsapp");
-                            whatsappIntent.setType(getMimeType(Uri.parse(statuses.get(position).getFile().getAbsolutePath())));
+                            whatsappIntent.setType(getMimeType(Uri.fromFile(statuses.get(position).getFile())));
                             whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(statuses.get(position).getFile().getAbsolutePath()));
                             whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
