@@ -123,23 +123,11 @@ public class FullScreenTest {
         Video video = videos.get(3);
         File file = new File(Environment.getExternalStorageDirectory(), "StatusVideos/" + video.getTitle() + "_" + video.getId() + ".mp4");
         String base = VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo", null);
-        // a video server that breaks off each answer after its first 4 KB
-        HttpServer cutting = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        cutting.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            exchange.getResponseBody().write(new byte[4096]);
-            exchange.getResponseBody().flush();
-            throw new IOException("broken off");
-        });
-        cutting.start();
-        try {
-            VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", "http://videoapp.example:" + cutting.getAddress().getPort() + "/").commit();
-            row(full, 3).shareFriendText.performClick();
-            full.videoAdapter.whatsappButton.performClick();
-            Harness.idleUntil(() -> !full.videoAdapter.shareDialog.isShowing());
-        } finally {
-            cutting.stop(0);
-        }
+        String cutting = PlayerTest.droppingServer();
+        VideoStatusPrefs.getInstance().prefs.edit().putString("baseUrlVideo", cutting.substring(0, cutting.lastIndexOf('/') + 1)).commit();
+        row(full, 3).shareFriendText.performClick();
+        full.videoAdapter.whatsappButton.performClick();
+        Harness.idleUntil(() -> !full.videoAdapter.shareDialog.isShowing());
         assertFalse(file.exists());
         assertNull(new DownloadsStore(full).loadDownloads());
 
