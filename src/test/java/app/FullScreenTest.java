@@ -53,7 +53,7 @@ public class FullScreenTest {
         Harness.home();
         Harness.freshFileProvider();
         videos = PlayerTest.videos();
-        full = Robolectric.buildActivity(Activity_VideoFullScreen.class, r.b(RuntimeEnvironment.getApplication(), videos, pos)).setup().get();
+        full = Robolectric.buildActivity(Activity_VideoFullScreen.class, r.createFullscreenIntent(RuntimeEnvironment.getApplication(), videos, pos)).setup().get();
         while (shadowOf(full).getNextStartedActivity() != null) ;
     }
 

@@ -58,7 +58,7 @@ public class PlayerTest {
     /** The server's videos, newest first, as the lists get them. */
     static List<Video> videos() {
         try {
-            return r.c(r.a_25().create(serverRestAPICall.class).getFindVideo(0, 30, "", "0", 1).execute().body());
+            return r.parseVideos(r.getRetrofit().create(serverRestAPICall.class).getFindVideo(0, 30, "", "0", 1).execute().body());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -112,7 +112,7 @@ public class PlayerTest {
         Harness.home();
         Harness.freshFileProvider();
         videos = videos();
-        Intent intent = r.a(RuntimeEnvironment.getApplication(), videos, pos);
+        Intent intent = r.createIntent(RuntimeEnvironment.getApplication(), videos, pos);
         page = Robolectric.buildActivity(Activity_VideoLandscape.class, intent).setup().get();
         Harness.idleUntil(() -> page.relatedVideos.size() > 0);
         fragment = (VideoFragment) page.getSupportFragmentManager().findFragmentById(R.id.video_container);

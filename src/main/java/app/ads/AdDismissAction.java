@@ -19,7 +19,7 @@ public final class AdDismissAction extends b {
 	@Override
 	public void a() {
 		// Always runs first. The callback is optional; when it is null only this call happens.
-		r.b(context);
+		r.loadInterstitial(context);
 
 		if (callback != null) {
 			callback.onAction();

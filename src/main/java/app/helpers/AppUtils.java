@@ -58,8 +58,8 @@ public class AppUtils {
 	/**
 	 * Returns the exception rather than throwing it, so the caller has to throw it.
 	 */
-	public static RemoteException logRemoteException(String str, Throwable th) {
-		r.b(str, th);
+	public static RemoteException logRemoteException(String message, Throwable throwable) {
+		r.logError(message, throwable);
 		return new RemoteException();
 	}
 
@@ -170,9 +170,9 @@ public class AppUtils {
 	/**
 	 * LinkedHashMap keeps an existing key's original position when its value is replaced.
 	 */
-	public static void putValidatedEntry(String tag, String message, ev1 validatedValue, String str3, LinkedHashMap linkedHashMap, String key, ev1 value) {
-		r.b(tag, message);
-		r.b(validatedValue, str3);
+	public static void putValidatedEntry(String tag, String message, ev1 validatedValue, String valueMessage, LinkedHashMap linkedHashMap, String key, ev1 value) {
+		r.checkNotNull(tag, message);
+		r.checkNotNull(validatedValue, valueMessage);
 		linkedHashMap.put(key, value);
 	}
 

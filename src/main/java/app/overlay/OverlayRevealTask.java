@@ -55,7 +55,7 @@ public class OverlayRevealTask extends java.util.TimerTask {
                     if (ctl.blurEnabled) {
                         ctl.overlayView.setBackground(null);
                         ctl.overlayView.setBackground(
-                                new BitmapDrawable(ctl.host.activity.getResources(), r.a(ctl.blurSource)));
+                                new BitmapDrawable(ctl.host.activity.getResources(), r.blur(ctl.blurSource)));
                     }
                     TranslateAnimator translateAnimator = ctl.translateAnimator;
                     translateAnimator.translatedView.setAlpha(1.0F);

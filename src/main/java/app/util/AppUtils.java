@@ -13,34 +13,34 @@ import d.b.k.r;
 import retrofit2.Retrofit;
 
 /**
- * Readable names for the helpers of d.b.k.r, which holds their logic.
+ * The helpers of d.b.k.r under the names some callers use; r holds their logic.
  */
 public final class AppUtils {
     public static String getAppMode() {
-        return r.a_49();
+        return r.getAdType();
     }
 
     public static String getAdType() {
-        return r.a_49();
+        return r.getAdType();
     }
 
     public static void runWithAction(Context context, ActionAttributes attributes, ActionCallback callback) {
-        r.a(context, attributes, callback);
+        r.showAd(context, attributes, callback);
     }
 
     public static void showAd(Context context, ActionAttributes attributes, ActionCallback callback) {
-        r.a(context, attributes, callback);
+        r.showAd(context, attributes, callback);
     }
 
     public static Retrofit getRetrofit() {
-        return r.a_25();
+        return r.getRetrofit();
     }
 
     public static Intent createIntent(Context context, List<Video> videos, int position) {
-        return r.a(context, videos, position);
+        return r.createIntent(context, videos, position);
     }
 
     public static Intent createFullscreenIntent(Context context, List<Video> videos, int position) {
-        return r.b(context, videos, position);
+        return r.createFullscreenIntent(context, videos, position);
     }
 }

@@ -63,13 +63,13 @@ public class BaseNetworkActivity extends AppCompatActivity {
 
     /** Loads a native ad of the stored unit ("NativeAds1") and hands it to the listener. */
     public void loadNativeAd(e.g.b.b.a.r.i_2.a listener) {
-        r.b_6(this, "context cannot be null");
-        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, r.b_14(), new l9()).a(this, false);
+        r.checkNotNull(this, "context cannot be null");
+        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, r.getNativeAdUnit(), new l9()).a(this, false);
         try {
             builder.a(new v3(listener));
             new e.g.b.b.a.c_2(this, builder.a()).a(new e.g.b.b.a.d_2.a().a());
         } catch (RemoteException e) {
-            r.b("Failed to build AdLoader.", e);
+            r.logError("Failed to build AdLoader.", e);
         }
     }
 

@@ -21,23 +21,23 @@ public class LanguageFindItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
-            r.a(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
+        if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
+            r.showAd(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
-                    if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
-                        r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+                    if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
+                        r.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                             @Override
                             public void onAction() {
                                 if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-                                    Intent intent = r.a(activity, activity.languageItems, position);
+                                    Intent intent = r.createIntent(activity, activity.languageItems, position);
                                     activity.fromValue = activity.getString(R.string.txt_category1);
                                     intent.putExtra("FROM", activity.fromValue);
                                     activity.startActivityForResult(intent, 503);
                                     activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                                 } else {
                                     if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-                                        Intent intent1 = r.b(activity, activity.languageItems, position);
+                                        Intent intent1 = r.createFullscreenIntent(activity, activity.languageItems, position);
                                         activity.fromValue = activity.getString(R.string.txt_category1);
                                         intent1.putExtra("FROM", activity.fromValue);
                                         activity.startActivityForResult(intent1, 503);
@@ -50,19 +50,19 @@ public class LanguageFindItemClickListener implements ItemClickListener {
                 }
             });
         } else {
-            if (r.a_49().equalsIgnoreCase("2")) {
-                r.a(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+            if (r.getAdType().equalsIgnoreCase("2")) {
+                r.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                     @Override
                     public void onAction() {
                         if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-                            Intent intent = r.a(activity, activity.languageItems, position);
+                            Intent intent = r.createIntent(activity, activity.languageItems, position);
                             activity.fromValue = activity.getString(R.string.txt_category1);
                             intent.putExtra("FROM", activity.fromValue);
                             activity.startActivityForResult(intent, 503);
                             activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                         } else {
                             if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-                                Intent intent1 = r.b(activity, activity.languageItems, position);
+                                Intent intent1 = r.createFullscreenIntent(activity, activity.languageItems, position);
                                 activity.fromValue = activity.getString(R.string.txt_category1);
                                 intent1.putExtra("FROM", activity.fromValue);
                                 activity.startActivityForResult(intent1, 503);

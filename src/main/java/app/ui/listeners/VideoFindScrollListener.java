@@ -30,7 +30,7 @@ public class VideoFindScrollListener extends RecyclerView.OnScrollListener {
                     activity.loadMoreLayout.setVisibility(View.VISIBLE);
 
                     serverRestAPICall apiService =
-                            r.a_25().create(serverRestAPICall.class);
+                            r.getRetrofit().create(serverRestAPICall.class);
                     // the request depends on where the list was opened from
                     (activity.searchFrom.equalsIgnoreCase("Search")
                             ? apiService.getFindVideo(activity.pageNumber, 10, activity.query,

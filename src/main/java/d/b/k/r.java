@@ -42,14 +42,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's static helpers (app.util.AppUtils gives the same under readable names): the server
+ * The app's static helpers (app.util.AppUtils forwards to some of them): the server
  * client and its parsing, the network check, saved lists, the ad settings and ad gate, the player
  * intents and the player, native-ad binding and the peek overlay's blur.
  */
 public final class r {
     static Retrofit retrofit;
     static String retrofitBaseUrl;
-    /** The interstitial shown by the ad gate, loaded by b(Context). */
+    /** The interstitial shown by the ad gate, loaded by loadInterstitial(Context). */
     public static InterstitialAd interstitialAd;
     /** Gate taps since the last interstitial. */
     static int clickCount;
@@ -57,7 +57,7 @@ public final class r {
     /**
      * The server client, on the stored "baseUrl" (rebuilt when that changes).
      */
-    public static synchronized Retrofit a_25() {
+    public static synchronized Retrofit getRetrofit() {
         String baseUrl = VideoStatusPrefs.getInstance().prefs.getString("baseUrl", "");
         if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             retrofit = new Retrofit.Builder()
@@ -72,34 +72,34 @@ public final class r {
     }
 
     /** Whether the device is online. */
-    public static boolean b_11(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** The response envelope (Result, ResponseCode, ResponseMsg). */
-    public static Response_Model a(e.g.c.r body) {
+    public static Response_Model parseResponse(e.g.c.r body) {
         return new e.g.c.j().a(body.toString(), new ResponseModelType().getType());
     }
 
     /** The languages in "ResultData". */
-    public static List<Languages> b(e.g.c.r body) {
+    public static List<Languages> parseLanguages(e.g.c.r body) {
         return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new LanguagesListType().getType());
     }
 
     /** The videos in "ResultData". */
-    public static List<Video> c(e.g.c.r body) {
+    public static List<Video> parseVideos(e.g.c.r body) {
         return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new VideoListType().getType());
     }
 
     /** Saves a list of languages as JSON in the default preferences; null removes the key. */
-    public static void a(Context context, List<Languages> list, String key) {
-        b(context, list, key);
+    public static void saveLanguages(Context context, List<Languages> list, String key) {
+        saveList(context, list, key);
     }
 
     /** Saves a list as JSON in the default preferences; null removes the key. */
-    public static void b(Context context, List list, String key) {
+    public static void saveList(Context context, List list, String key) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         if (list == null) {
             editor.remove(key);
@@ -110,12 +110,12 @@ public final class r {
     }
 
     /** The ad mode: "1", "2" or "3". */
-    public static String a_49() {
+    public static String getAdType() {
         return VideoStatusPrefs.getInstance().prefs.getString("ads_type", "");
     }
 
     /** The native ad unit. */
-    public static String b_14() {
+    public static String getNativeAdUnit() {
         return VideoStatusPrefs.getInstance().prefs.getString("NativeAds1", "");
     }
 
@@ -123,9 +123,9 @@ public final class r {
      * The ad gate: every "click_count" taps it shows the interstitial and runs the callback when
      * the ad closes; otherwise it runs the callback at once.
      */
-    public static void a(Context context, ActionAttributes attributes, ActionCallback callback) {
+    public static void showAd(Context context, ActionAttributes attributes, ActionCallback callback) {
         if (interstitialAd == null) {
-            b(context);
+            loadInterstitial(context);
         }
         int every = VideoStatusPrefs.getInstance().prefs.getInt("click_count", 0);
         clickCount++;
@@ -139,19 +139,19 @@ public final class r {
     }
 
     /** Loads the next interstitial. */
-    public static void b(Context context) {
+    public static void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context.getApplicationContext());
         interstitialAd.setAdUnitId(VideoStatusPrefs.getInstance().prefs.getString("fullAds", ""));
         interstitialAd.loadAd(new e.g.b.b.a.d_2.a().a());
     }
 
     /** Opens the normal player on the list at the position. */
-    public static Intent a(Context context, List<Video> videos, int position) {
+    public static Intent createIntent(Context context, List<Video> videos, int position) {
         return playerIntent(context, Activity_VideoLandscape.class, videos, position);
     }
 
     /** Opens the full-screen player, for is_fullscreen "1" videos. */
-    public static Intent b(Context context, List<Video> videos, int position) {
+    public static Intent createFullscreenIntent(Context context, List<Video> videos, int position) {
         return playerIntent(context, Activity_VideoFullScreen.class, videos, position);
     }
 
@@ -163,8 +163,8 @@ public final class r {
     }
 
     /** Reports a view of the video to the server (count_increase, type 1). */
-    public static void a(Activity activity, Video video) {
-        a_25().create(serverRestAPICall.class).setAddCountOperation(video.getId(), "1").enqueue(new Callback<e.g.c.r>() {
+    public static void reportView(Activity activity, Video video) {
+        getRetrofit().create(serverRestAPICall.class).setAddCountOperation(video.getId(), "1").enqueue(new Callback<e.g.c.r>() {
             @Override
             public void onResponse(retrofit2.Call<e.g.c.r> call, retrofit2.Response<e.g.c.r> response) {
             }
@@ -176,12 +176,12 @@ public final class r {
     }
 
     /** A new player. */
-    public static e.g.b.a.c0 a(Context context, e.g.b.a.m0.c_2 trackSelector) {
+    public static e.g.b.a.c0 newPlayer(Context context, e.g.b.a.m0.c_2 trackSelector) {
         return new e.g.b.a.c0(context, trackSelector);
     }
 
     /** Registers the ad view's asset views, fills them, then hands it the ad. */
-    public static void a(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -200,12 +200,12 @@ public final class r {
     }
 
     /** A vertical list layout. */
-    public static LinearLayoutManager a_52(Context context) {
+    public static LinearLayoutManager verticalLayoutManager(Context context) {
         return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     }
 
     /** A blurred picture of the view: drawn, scaled down to an eighth and back up, filtered. */
-    public static Bitmap a(View view) {
+    public static Bitmap blur(View view) {
         int width = Math.max(1, view.getWidth());
         int height = Math.max(1, view.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -215,23 +215,19 @@ public final class r {
     }
 
     /** Throws a NullPointerException with the message when the reference is null. */
-    public static void b_6(Object reference, String message) {
+    public static void checkNotNull(Object reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
     }
 
-    public static void b(Object reference, String message) {
-        b_6(reference, message);
-    }
-
     /** The ads code's error log. */
-    public static void b(String message, Throwable throwable) {
+    public static void logError(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
 
     /** The ads code's warning log. */
-    public static void c(String message, Throwable throwable) {
+    public static void logWarning(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 }

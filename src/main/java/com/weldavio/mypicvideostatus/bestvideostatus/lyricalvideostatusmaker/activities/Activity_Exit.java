@@ -47,7 +47,7 @@ public class Activity_Exit extends BaseNetworkActivity {
 
         /*Show Advertisement*/
         String adUnitId = getResources().getString(R.string.admob_native);
-        r.b_6(this, "context cannot be null");
+        r.checkNotNull(this, "context cannot be null");
         ga2 clientApi = pa2.a.a_6;
         l9 adapterCreator = new l9();
         c_2 adLoader = null;
@@ -56,7 +56,7 @@ public class Activity_Exit extends BaseNetworkActivity {
         try {
             builder.a(new v3(adLoadedListener));
         } catch (RemoteException e) {
-            r.c("Failed to add google native ad listener", e);
+            r.logWarning("Failed to add google native ad listener", e);
         }
         // A default video configuration is passed through the native ad options.
         p requestConfiguration = new p.a().a();
@@ -66,19 +66,19 @@ public class Activity_Exit extends BaseNetworkActivity {
         try {
             builder.a(new zzaci(opt));
         } catch (RemoteException e) {
-            r.c("Failed to specify native ad options", e);
+            r.logWarning("Failed to specify native ad options", e);
         }
         ExitAdListener listener = new ExitAdListener(this);
         try {
             builder.a(new w92(listener));
         } catch (RemoteException e) {
-            r.c("Failed to set AdListener.", e);
+            r.logWarning("Failed to set AdListener.", e);
         }
         try {
             // A failed build leaves adLoader null, and then no ad is requested.
             adLoader = new c_2(this, builder.a());
         } catch (RemoteException e) {
-            r.b("Failed to build AdLoader.", e);
+            r.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) adLoader.a(new d_2.a().a());
 

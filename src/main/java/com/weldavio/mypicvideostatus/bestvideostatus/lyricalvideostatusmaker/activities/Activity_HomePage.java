@@ -31,7 +31,7 @@ public class Activity_HomePage extends BaseNetworkActivity {
     public String actionView = "android.intent.action.VIEW";
 
     public static void checkAppVersion(Activity_HomePage homePage) {
-        r.a_25().create(serverRestAPICall.class).getAppVersion("").enqueue(new HomePageVersionCallback(homePage));
+        r.getRetrofit().create(serverRestAPICall.class).getAppVersion("").enqueue(new HomePageVersionCallback(homePage));
     }
 
     @Override
@@ -48,19 +48,19 @@ public class Activity_HomePage extends BaseNetworkActivity {
         this.moreLayout.setOnClickListener(new HomeToMoreAppsClickListener(this));
         this.settingLayout.setOnClickListener(new HomeToSettingsClickListener(this));
         this.statusLayout.setOnClickListener(new HomeToWaSaverClickListener(this));
-        if (r.b_11(this)) {
+        if (r.isOnline(this)) {
         	VideoStatusPrefs videoStatusPrefs = VideoStatusPrefs.getInstance();
             videoStatusPrefs.editor.putString("baseUrl","http://videoapp.example/app/apiv2/");
             videoStatusPrefs.editor.commit();
 
-            r.a_25().create(serverRestAPICall.class).getAppBase("").enqueue(new HomeLoadCallback(this));
+            r.getRetrofit().create(serverRestAPICall.class).getAppBase("").enqueue(new HomeLoadCallback(this));
         } else {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
             stringBuilder.append(getString(R.string.no_internet_connection));
             Toast.makeText(this, stringBuilder.toString(), Toast.LENGTH_LONG).show();
         }
-        r.b(this, null, "CategoryLanguage");
+        r.saveList(this, null, "CategoryLanguage");
     }
 
     @Override

@@ -88,12 +88,12 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public c_2 adLoader;
     public List<i_2> nativeAds = new ArrayList();
 
-    public void loadVideos(final int i) {
+    public void loadVideos(final int sortType) {
         this.swipeRefresh.setRefreshing(true);
         this.emptyImage.setVisibility(View.GONE);
         this.videoList.setVisibility(View.GONE);
         this.errorLayout.setVisibility(View.GONE);
-        r.a_25().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, i).enqueue(new Callback<e.g.c.r>() {
+        r.getRetrofit().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, sortType).enqueue(new Callback<e.g.c.r>() {
             @Override
             public void onFailure(Call<e.g.c.r> call, Throwable t) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
@@ -105,9 +105,9 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
-                Response_Model model = r.a(response.body());
+                Response_Model model = r.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = r.c(response.body().a());
+                    List<Video> list = r.parseVideos(response.body().a());
                     if (list.size() != 0) {
                         Activity_LanguageFind.this.languageItems.clear();
                         for (int i = 0; i < list.size(); i++) {
@@ -145,8 +145,8 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public final void loadNativeAds() {
         List<i_2> nativeAds = this.nativeAds;
         if (nativeAds == null || nativeAds.size() <= 0) {
-            String adUnitId = r.b_14();
-            r.b_6(this, "context cannot be null");
+            String adUnitId = r.getNativeAdUnit();
+            r.checkNotNull(this, "context cannot be null");
             ga2 adClient = pa2.a.a_6;
             l9 adapterCreator = new l9();
             c_2 loader = null;
@@ -163,7 +163,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             try {
                 builder.a(new v3(nativeAdListener));
             } catch (RemoteException e) {
-                r.c("Failed to add google native ad listener", e);
+                r.logWarning("Failed to add google native ad listener", e);
             }
             e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
                 @Override
@@ -173,12 +173,12 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             try {
                 builder.a(new w92(adListener));
             } catch (RemoteException e) {
-                r.c("Failed to set AdListener.", e);
+                r.logWarning("Failed to set AdListener.", e);
             }
             try {
                 loader = new c_2(this, builder.a());
             } catch (RemoteException e) {
-                r.b("Failed to build AdLoader.", e);
+                r.logError("Failed to build AdLoader.", e);
             }
             this.adLoader = loader;
             loader.a(new d_2.a().a(), 1);
@@ -220,7 +220,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.moveUpLayout.setOnClickListener(new ScrollToTopClickListener(this));
         this.slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_fade_in);
         this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_out);
-        this.layoutManager = r.a_52(this);
+        this.layoutManager = r.verticalLayoutManager(this);
         this.sortNewText = (TextView) findViewById(R.id.TvShortnew);
         this.sortOldText = (TextView) findViewById(R.id.TvShortold);
         this.sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
@@ -236,11 +236,11 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.sortNewText.setOnClickListener(new LanguageTabClickListener(this));
         this.sortOldText.setOnClickListener(new LanguageTabAllClickListener(this));
         this.sortMostViewedText.setOnClickListener(new LanguageTabFilterClickListener(this));
-        if (r.a_49().equalsIgnoreCase("1")) {
+        if (r.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
-        } else if (r.a_49().equalsIgnoreCase("2")) {
+        } else if (r.getAdType().equalsIgnoreCase("2")) {
             loadNativeAds();
-        } else if (r.a_49().equalsIgnoreCase("3")) {
+        } else if (r.getAdType().equalsIgnoreCase("3")) {
             this.deleteMode = false;
             loadNativeAds();
         }

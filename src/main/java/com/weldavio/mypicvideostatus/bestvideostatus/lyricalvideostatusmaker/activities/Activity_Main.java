@@ -105,7 +105,7 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         AnimationUtils.loadAnimation(Activity_Main.this, R.anim.anim_uvideo_rotate_forward);
         AnimationUtils.loadAnimation(Activity_Main.this, R.anim.anim_uvideo_rotate_backward);
 
-        r.b(this, null, "CategoryLanguage");
+        r.saveList(this, null, "CategoryLanguage");
 
 
         searchView = findViewById(R.id.persistentSearchView);
@@ -128,7 +128,7 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         fragmentTransaction.a();
 
         // Requests languages with arguments 0 and 10; the result is handled by LanguagesCallback.
-        r.a_25().create(serverRestAPICall.class).languageAll(0, 10).enqueue(new LanguagesCallback(this));
+        r.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10).enqueue(new LanguagesCallback(this));
 
 
         AppRater.with(this)

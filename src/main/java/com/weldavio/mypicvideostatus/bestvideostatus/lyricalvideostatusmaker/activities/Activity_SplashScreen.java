@@ -23,7 +23,7 @@ public class Activity_SplashScreen extends BaseNetworkActivity {
         setContentView(R.layout.activity_splashscreen);
 
         // Same call with the "CategoryLanguage" key as the main screen makes at startup.
-        r.b(this, null, "CategoryLanguage");
+        r.saveList(this, null, "CategoryLanguage");
 
         // After a fixed 5-second delay, opens the home page and finishes so back does not return
         // to the splash; leaving the splash before then cancels it.

@@ -87,9 +87,9 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (r.a_49().equalsIgnoreCase("1")) {
+        if (r.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
-        } else if (r.a_49().equalsIgnoreCase("3")) {
+        } else if (r.getAdType().equalsIgnoreCase("3")) {
             isNativeAdMode = true;
             loadNativeAds();
         }
@@ -107,7 +107,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         shortNewText = findViewById(R.id.TvShortnew);
         shortOldText = findViewById(R.id.TvShortold);
         mostViewedText = findViewById(R.id.TvShortmostviewed);
-        layoutManager = r.a_52(this);
+        layoutManager = r.verticalLayoutManager(this);
 
         e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
         paginatorBuilder.a = recyclerView;
@@ -138,7 +138,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         emptyImage.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
-        serverRestAPICall apiService = r.a_25().create(serverRestAPICall.class);
+        serverRestAPICall apiService = r.getRetrofit().create(serverRestAPICall.class);
         Call<e.g.c.r> call;
         if (searchFrom.equalsIgnoreCase("Language")) {
             call = apiService.getFindLanguageByID(pageNumber, 10, query, sort);
@@ -151,9 +151,9 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 swipeRefresh.setRefreshing(false);
-                Response_Model model = r.a(response.body());
+                Response_Model model = r.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = r.c(response.body().a());
+                    List<Video> list = r.parseVideos(response.body().a());
                     if (list.size() != 0) {
                         videos.clear();
                         for (int i = 0; i < list.size(); i++) {

@@ -69,21 +69,21 @@ public class Activity_VideoHistory extends BaseNetworkActivity implements ItemCl
     /** Modes 1 and 3 open the player after the ad gate, mode 2 at once. */
     @Override
     public void onItemClick(View view, final int position) {
-        if (r.a_49().equalsIgnoreCase("1") || r.a_49().equalsIgnoreCase("3")) {
-            r.a(this, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+        if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
+            r.showAd(this, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
                     openVideo(position);
                 }
             });
-        } else if (r.a_49().equalsIgnoreCase("2")) {
+        } else if (r.getAdType().equalsIgnoreCase("2")) {
             openVideo(position);
         }
     }
 
     public void openVideo(int position) {
         Intent intent = videos.get(position).getIs_fullscreen().equalsIgnoreCase("1")
-                ? r.b(this, videos, position) : r.a(this, videos, position);
+                ? r.createFullscreenIntent(this, videos, position) : r.createIntent(this, videos, position);
         intent.putExtra("FromFav", "Yes");
         startActivity(intent);
         overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);

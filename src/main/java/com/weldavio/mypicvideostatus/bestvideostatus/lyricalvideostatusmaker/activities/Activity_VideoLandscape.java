@@ -93,7 +93,7 @@ public class Activity_VideoLandscape extends BaseNetworkActivity {
         relatedVideosAdapter.notifyDataSetChanged();
         pageNumber = 0;
         loadEnabled = false;
-        r.a_25().create(serverRestAPICall.class)
+        r.getRetrofit().create(serverRestAPICall.class)
                 .getRelatedVideo(pageNumber, 10, languageId, videoId, categoryId, 0)
                 .enqueue(new VideoLandscapeCallback(this));
     }
