@@ -30,7 +30,7 @@ import app.category.DownloadsFragment;
 import app.category.VideoFragment;
 import app.category.MoreFragment;
 import app.video.list.VideoAdapter2;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import e.n.a.a.a.j.DownloadsStore;
 import e.n.a.a.a.j.FavoritesStore;
 
@@ -179,7 +179,7 @@ public class DownloadsTest {
     public void aVideoLikedAndDownloadedOnThePlayerPlaysAgainFromHistoryAndDownloads() throws Exception {
         Activity_Main main = main();
         Video video = PlayerTest.videos().get(1);
-        Activity_VideoLandscape page = Robolectric.buildActivity(Activity_VideoLandscape.class, r.createIntent(main, PlayerTest.videos(), 1)).setup().get();
+        Activity_VideoLandscape page = Robolectric.buildActivity(Activity_VideoLandscape.class, AppHelpers.createIntent(main, PlayerTest.videos(), 1)).setup().get();
         page.findViewById(R.id.btn_fav_video).performClick();
         page.findViewById(R.id.btn_download_video).performClick();
         Harness.idleUntil(() -> new DownloadsStore(main).loadDownloads() != null);

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import app.video.list.VideoListAdapter;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import e.n.a.a.a.j.DownloadsStore;
 import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.VideoStatusPrefs;
@@ -53,7 +53,7 @@ public class FullScreenTest {
         Harness.home();
         Harness.freshFileProvider();
         videos = PlayerTest.videos();
-        full = Robolectric.buildActivity(Activity_VideoFullScreen.class, r.createFullscreenIntent(RuntimeEnvironment.getApplication(), videos, pos)).setup().get();
+        full = Robolectric.buildActivity(Activity_VideoFullScreen.class, AppHelpers.createFullscreenIntent(RuntimeEnvironment.getApplication(), videos, pos)).setup().get();
         while (shadowOf(full).getNextStartedActivity() != null) ;
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 import app.category.VideoFragment;
 import app.toast.ViewIds;
 import app.video.list.VideoListAdapter;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import e.n.a.a.a.j.DownloadsStore;
 import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.LanguageManager;
@@ -58,7 +58,7 @@ public class PlayerTest {
     /** The server's videos, newest first, as the lists get them. */
     static List<Video> videos() {
         try {
-            return r.parseVideos(r.getRetrofit().create(serverRestAPICall.class).getFindVideo(0, 30, "", "0", 1).execute().body());
+            return AppHelpers.parseVideos(AppHelpers.getRetrofit().create(serverRestAPICall.class).getFindVideo(0, 30, "", "0", 1).execute().body());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -112,7 +112,7 @@ public class PlayerTest {
         Harness.home();
         Harness.freshFileProvider();
         videos = videos();
-        Intent intent = r.createIntent(RuntimeEnvironment.getApplication(), videos, pos);
+        Intent intent = AppHelpers.createIntent(RuntimeEnvironment.getApplication(), videos, pos);
         page = Robolectric.buildActivity(Activity_VideoLandscape.class, intent).setup().get();
         Harness.idleUntil(() -> page.relatedVideos.size() > 0);
         fragment = (VideoFragment) page.getSupportFragmentManager().findFragmentById(R.id.video_container);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.b;
 
@@ -19,7 +19,7 @@ public final class AdDismissAction extends b {
 	@Override
 	public void a() {
 		// Always runs first. The callback is optional; when it is null only this call happens.
-		r.loadInterstitial(context);
+		AppHelpers.loadInterstitial(context);
 
 		if (callback != null) {
 			callback.onAction();

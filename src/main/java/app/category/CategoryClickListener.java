@@ -17,7 +17,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The entry is written before the reload so the reloaded list reads the cleared language.
-        d.b.k.r.saveList(fragment.activity, null, "CategoryLanguage");
+        d.b.k.AppHelpers.saveList(fragment.activity, null, "CategoryLanguage");
         fragment.reloadNeeded();
     }
 }

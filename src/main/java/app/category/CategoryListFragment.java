@@ -56,7 +56,7 @@ public class CategoryListFragment extends AnimatedFragment {
         errorLayout = rootView.findViewById(R.id.lin_page_error);
         retryButton = rootView.findViewById(R.id.btn_try_again);
         loadMoreLayout = rootView.findViewById(R.id.mRelativeLayoutLoadMoreVideo);
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1")) {
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
         }
         gridLayoutManager = new GridLayoutManager(activity, 2);
@@ -80,7 +80,7 @@ public class CategoryListFragment extends AnimatedFragment {
         hasMoreItems = false;
         errorLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(true);
-        d.b.k.r.getRetrofit().create(serverRestAPICall.class)
+        d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class)
                 .categoriesPopular("" + pageIndex, "10")
                 .enqueue(new CategoryPageCallback(this));
     }

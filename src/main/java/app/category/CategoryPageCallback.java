@@ -29,7 +29,7 @@ public class CategoryPageCallback implements retrofit2.Callback<r> {
     public void onResponse(Call<r> call, Response<r> response) {
         fragment.swipeRefresh.setRefreshing(false);
         fragment.loadMoreLayout.setVisibility(View.GONE);
-        Response_Model model = d.b.k.r.parseResponse(response.body());
+        Response_Model model = d.b.k.AppHelpers.parseResponse(response.body());
         if (!model.getResult() || !model.getResponseCode().equalsIgnoreCase("1")) {
             showErrorIfEmpty();
             return;

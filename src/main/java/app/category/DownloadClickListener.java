@@ -24,9 +24,9 @@ public class DownloadClickListener implements View.OnClickListener {
         if (!fragment.isDownloaded) {
             // Modes "1" and "3" wait for the callback to finish before downloading; mode "2"
             // starts right away; any other value does nothing.
-            if (d.b.k.r.getAdType().equalsIgnoreCase("1")
-                    || d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-                d.b.k.r.showAd(fragment.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS,
+            if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1")
+                    || d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+                d.b.k.AppHelpers.showAd(fragment.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS,
                         new ActionCallback() {
                             @Override
                             public void onAction() {
@@ -38,7 +38,7 @@ public class DownloadClickListener implements View.OnClickListener {
                                 }
                             }
                         });
-            } else if (d.b.k.r.getAdType().equalsIgnoreCase("2") && !fragment.progressShown) {
+            } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2") && !fragment.progressShown) {
                 fragment.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, fragment.videoUrl,
                         fragment.title, fragment.extension, 0, "com.android.download");
             }

@@ -33,7 +33,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
                     // The flag is cleared before the request so further scroll events cannot queue
                     // a second request for the same page.
                     fragment.hasMoreItems = false;
-                    d.b.k.r.getRetrofit().create(serverRestAPICall.class)
+                    d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class)
                             .categoriesPopular("" + fragment.pageIndex, "10")
                             .enqueue(new CategoryPageCallback(fragment));
                 }

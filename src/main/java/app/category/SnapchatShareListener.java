@@ -21,8 +21,8 @@ public class SnapchatShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Share button clicked
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") || d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") || d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // The trailing 0 and the package name are passed through to DownloadTask together
@@ -31,7 +31,7 @@ public class SnapchatShareListener implements View.OnClickListener {
                         host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
                 }
             });
-        } else if (d.b.k.r.getAdType().equalsIgnoreCase("2")) {
+        } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2")) {
             if (!host.progressShown)
                 host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.snapchat.android");
         }

@@ -91,13 +91,13 @@ public class TrendingVideosFragment extends AnimatedFragment {
         // Setup is delayed by 400 ms, so view fields stay null until then and anything touching
         // them earlier must allow for that.
         Runnable runnable = () -> {
-            if (d.b.k.r.getAdType().equalsIgnoreCase("1")) {
+            if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1")) {
                 loadNativeAds();
 
-            } else if (d.b.k.r.getAdType().equalsIgnoreCase("2")) {
+            } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2")) {
                 loadNativeAds();
 
-            } else if (d.b.k.r.getAdType().equalsIgnoreCase("3")) {
+            } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
                 // Mode "3" also turns on trending mode, which is passed on to the adapter.
                 trendingMode = true;
                 loadNativeAds();
@@ -146,12 +146,12 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadOurApps() {
-        Call<r> call = d.b.k.r.getRetrofit().create(serverRestAPICall.class).getOurApps();
+        Call<r> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).getOurApps();
         call.enqueue(new Callback<r>() {
             @Override
             public void onResponse(Call<r> call, Response<r> response) {
 
-                Response_Model userInformation = d.b.k.r.parseResponse(response.body());
+                Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                 // On a failed result or a response code other than "1", the list is never built
                 // and the screen stays empty with no error view.
                 if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
@@ -210,7 +210,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadLanguageVideos() {
-        Call<r> callback = d.b.k.r.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10);
+        Call<r> callback = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10);
         callback.enqueue(new Callback<r>() {
             @Override
             public void onResponse(Call<r> call, Response<r> response) {
@@ -218,12 +218,12 @@ public class TrendingVideosFragment extends AnimatedFragment {
                     Toast.makeText(activity, "responce empty", Toast.LENGTH_LONG).show();
                 } else {
 
-                    Response_Model userInformation = d.b.k.r.parseResponse(response.body());
+                    Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                     if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
                         // A zero count skips the language list but still stops the spinner.
                         if (response.body().a.a_7 != 0) {
 
-                            List list = d.b.k.r.parseLanguages(response.body().a());
+                            List list = d.b.k.AppHelpers.parseLanguages(response.body().a());
                             addLangList(list);
                             swipeRefresh.setRefreshing(false);
 
@@ -263,15 +263,15 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadRecentVideos() {
-        Call<r> call = d.b.k.r.getRetrofit().create(serverRestAPICall.class).
+        Call<r> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).
                 getRecentUploads(pageIndex, 10, languageId);
         call.enqueue(new Callback<r>() {
             @Override
             public void onResponse(Call<r> call, Response<r> response) {
 
-                Response_Model userInformation = d.b.k.r.parseResponse(response.body());
+                Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                 if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = d.b.k.r.parseVideos(response.body().a());
+                    List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().a());
                     if (list.size() != 0) {
 
                         VideoListModel videoListModel = new VideoListModel();
@@ -346,8 +346,8 @@ public class TrendingVideosFragment extends AnimatedFragment {
         if (this.nativeAds == null || this.nativeAds.size() <= 0) {
             // builds the native ad loader and requests one ad
             Activity context = activity;
-            String adUnitId = d.b.k.r.getNativeAdUnit();
-            d.b.k.r.checkNotNull(context, "context cannot be null");
+            String adUnitId = d.b.k.AppHelpers.getNativeAdUnit();
+            d.b.k.AppHelpers.checkNotNull(context, "context cannot be null");
             ga2 clientApi = pa2.a.a_6;
             l9 adapterCreator = new l9();
             e.g.b.b.a.c_2 loader = null;
@@ -367,7 +367,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
             try {
                 builderDelegate.a(new v3(nativeAdListener));
             } catch (RemoteException ex) {
-                d.b.k.r.logWarning("Failed to add google native ad listener", ex);
+                d.b.k.AppHelpers.logWarning("Failed to add google native ad listener", ex);
             }
             e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
                 @Override
@@ -377,12 +377,12 @@ public class TrendingVideosFragment extends AnimatedFragment {
             try {
                 builderDelegate.a(new w92(adListener));
             } catch (RemoteException ex) {
-                d.b.k.r.logWarning("Failed to set AdListener.", ex);
+                d.b.k.AppHelpers.logWarning("Failed to set AdListener.", ex);
             }
             try {
                 loader = new e.g.b.b.a.c_2(context, builderDelegate.a());
             } catch (RemoteException ex) {
-                d.b.k.r.logError("Failed to build AdLoader.", ex);
+                d.b.k.AppHelpers.logError("Failed to build AdLoader.", ex);
             }
             // If building the loader failed, loader is still null here and the request call below
             // throws.

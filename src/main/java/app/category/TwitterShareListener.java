@@ -20,8 +20,8 @@ public class TwitterShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Share button clicked
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") || d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") || d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(host.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // progressShown is checked inside the callback, so a share already running
@@ -31,7 +31,7 @@ public class TwitterShareListener implements View.OnClickListener {
                 }
             });
 
-        } else if (d.b.k.r.getAdType().equalsIgnoreCase("2")) {
+        } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2")) {
             if (!host.progressShown)
                 host.new DownloadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, host.videoUrl, host.title, host.extension, 0, "com.twitter.android");
         }

@@ -300,7 +300,7 @@ public class VideoFragment extends AnimatedFragment {
         } else {
             shareDownloadLayout.setVisibility(View.GONE);
             optionsLayout.setVisibility(View.VISIBLE);
-            d.b.k.r.reportView(activity,currentVideo);
+            d.b.k.AppHelpers.reportView(activity,currentVideo);
         }
         return rootView;
     }
@@ -331,7 +331,7 @@ public class VideoFragment extends AnimatedFragment {
         trackSelector = new e.g.b.a.m0.c_2(new e.g.b.a.m0.a.a_2(extractorsFactory));
         playerView.setControllerShowTimeoutMs(0);
 
-        player = d.b.k.r.newPlayer(activity, trackSelector);
+        player = d.b.k.AppHelpers.newPlayer(activity, trackSelector);
 
         playerView.setPlayer(player);
         playerView.setControllerAutoShow(false);
@@ -803,12 +803,12 @@ public class VideoFragment extends AnimatedFragment {
     }
 
     public void sendLike(String video_id, String user_id) {
-        d.b.k.r.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(video_id, user_id, "1" ).enqueue(new Callback<e.g.c.r>() {
+        d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(video_id, user_id, "1" ).enqueue(new Callback<e.g.c.r>() {
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 // The response body is converted to a model. The result of the response-code
                 // comparison is not used.
-                Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+                Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
                 if (responseModel.getResult()) {
                     responseModel.getResponseCode().equalsIgnoreCase("1");
                 }

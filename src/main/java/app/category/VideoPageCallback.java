@@ -29,9 +29,9 @@ public class VideoPageCallback implements retrofit2.Callback<r> {
     @Override
     public void onResponse(Call<r> call, Response<r> response) {
 
-        Response_Model userInformation = d.b.k.r.parseResponse(response.body());
+        Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
         if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> list = d.b.k.r.parseVideos(response.body().a());
+            List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().a());
             List<Video> trimmedList = new ArrayList<>();
             // An empty page stops further loading; a non-empty one allows the next request.
             if (list.size() != 0) {

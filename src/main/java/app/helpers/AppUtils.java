@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.e.a.ev1;
 
@@ -59,7 +59,7 @@ public class AppUtils {
 	 * Returns the exception rather than throwing it, so the caller has to throw it.
 	 */
 	public static RemoteException logRemoteException(String message, Throwable throwable) {
-		r.logError(message, throwable);
+		AppHelpers.logError(message, throwable);
 		return new RemoteException();
 	}
 
@@ -171,8 +171,8 @@ public class AppUtils {
 	 * LinkedHashMap keeps an existing key's original position when its value is replaced.
 	 */
 	public static void putValidatedEntry(String tag, String message, ev1 validatedValue, String valueMessage, LinkedHashMap linkedHashMap, String key, ev1 value) {
-		r.checkNotNull(tag, message);
-		r.checkNotNull(validatedValue, valueMessage);
+		AppHelpers.checkNotNull(tag, message);
+		AppHelpers.checkNotNull(validatedValue, valueMessage);
 		linkedHashMap.put(key, value);
 	}
 

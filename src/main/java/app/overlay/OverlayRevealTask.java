@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import java.util.TimerTask;
 
@@ -55,7 +55,7 @@ public class OverlayRevealTask extends java.util.TimerTask {
                     if (ctl.blurEnabled) {
                         ctl.overlayView.setBackground(null);
                         ctl.overlayView.setBackground(
-                                new BitmapDrawable(ctl.host.activity.getResources(), r.blur(ctl.blurSource)));
+                                new BitmapDrawable(ctl.host.activity.getResources(), AppHelpers.blur(ctl.blurSource)));
                     }
                     TranslateAnimator translateAnimator = ctl.translateAnimator;
                     translateAnimator.translatedView.setAlpha(1.0F);

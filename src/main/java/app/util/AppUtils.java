@@ -9,38 +9,38 @@ import java.util.List;
 
 import app.ads.ActionAttributes;
 import app.ads.ActionCallback;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import retrofit2.Retrofit;
 
 /**
- * The helpers of d.b.k.r under the names some callers use; r holds their logic.
+ * The helpers of d.b.k.AppHelpers under the names some callers use; AppHelpers holds their logic.
  */
 public final class AppUtils {
     public static String getAppMode() {
-        return r.getAdType();
+        return AppHelpers.getAdType();
     }
 
     public static String getAdType() {
-        return r.getAdType();
+        return AppHelpers.getAdType();
     }
 
     public static void runWithAction(Context context, ActionAttributes attributes, ActionCallback callback) {
-        r.showAd(context, attributes, callback);
+        AppHelpers.showAd(context, attributes, callback);
     }
 
     public static void showAd(Context context, ActionAttributes attributes, ActionCallback callback) {
-        r.showAd(context, attributes, callback);
+        AppHelpers.showAd(context, attributes, callback);
     }
 
     public static Retrofit getRetrofit() {
-        return r.getRetrofit();
+        return AppHelpers.getRetrofit();
     }
 
     public static Intent createIntent(Context context, List<Video> videos, int position) {
-        return r.createIntent(context, videos, position);
+        return AppHelpers.createIntent(context, videos, position);
     }
 
     public static Intent createFullscreenIntent(Context context, List<Video> videos, int position) {
-        return r.createFullscreenIntent(context, videos, position);
+        return AppHelpers.createFullscreenIntent(context, videos, position);
     }
 }

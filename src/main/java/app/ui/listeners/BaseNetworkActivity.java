@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
 import app.ads.AdDismissAction;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import e.g.b.b.e.a.l9;
 import e.g.b.b.e.a.ma2;
 import e.g.b.b.e.a.pa2;
@@ -63,13 +63,13 @@ public class BaseNetworkActivity extends AppCompatActivity {
 
     /** Loads a native ad of the stored unit ("NativeAds1") and hands it to the listener. */
     public void loadNativeAd(e.g.b.b.a.r.i_2.a listener) {
-        r.checkNotNull(this, "context cannot be null");
-        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, r.getNativeAdUnit(), new l9()).a(this, false);
+        AppHelpers.checkNotNull(this, "context cannot be null");
+        wa2 builder = (wa2) new ma2(pa2.a.a_6, this, AppHelpers.getNativeAdUnit(), new l9()).a(this, false);
         try {
             builder.a(new v3(listener));
             new e.g.b.b.a.c_2(this, builder.a()).a(new e.g.b.b.a.d_2.a().a());
         } catch (RemoteException e) {
-            r.logError("Failed to build AdLoader.", e);
+            AppHelpers.logError("Failed to build AdLoader.", e);
         }
     }
 
@@ -82,9 +82,9 @@ public class BaseNetworkActivity extends AppCompatActivity {
     public final class AdHelper {
         /** Shows the loaded interstitial, then goes back when it closes; goes back at once without one. */
         public void showAd() {
-            if (r.interstitialAd != null && r.interstitialAd.isLoaded()) {
-                r.interstitialAd.setAdListener(new AdDismissAction(BaseNetworkActivity.this, a_7::a));
-                r.interstitialAd.show();
+            if (AppHelpers.interstitialAd != null && AppHelpers.interstitialAd.isLoaded()) {
+                AppHelpers.interstitialAd.setAdListener(new AdDismissAction(BaseNetworkActivity.this, a_7::a));
+                AppHelpers.interstitialAd.show();
             } else {
                 a_7.a();
             }

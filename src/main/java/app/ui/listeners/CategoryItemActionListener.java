@@ -20,8 +20,8 @@ public class CategoryItemActionListener implements ActionCallback {
     @Override
     public void onAction() {
         // The flag is checked again because it may have changed while the first action ran.
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") || d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(clickListener.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryItemLaunchListener(this));
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") || d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(clickListener.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryItemLaunchListener(this));
         }
     }
 }

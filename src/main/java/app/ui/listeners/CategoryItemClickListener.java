@@ -21,8 +21,8 @@ public class CategoryItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, final int position) {
         // Only when the flag is "1" or "3" does anything happen; other values ignore the tap.
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") || d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new CategoryItemActionListener(this, position));
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") || d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new CategoryItemActionListener(this, position));
         }
     }
 

@@ -36,7 +36,7 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
             if (activity.isFirstLoad && (activity.firstVisibleItem + activity.visibleItemCount) >= activity.totalItemCount) {
                 activity.isFirstLoad = false;
                 activity.loadMoreLayout.setVisibility(View.VISIBLE);
-                serverRestAPICall call = d.b.k.r.getRetrofit().create(serverRestAPICall.class);
+                serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
                 Call<e.g.c.r> apiCall = call.getCategoryWiseVideo(activity.page, 10, activity.categoryId, activity.language, activity.initialPage);
                 apiCall.enqueue(new CategoryVideosCallback(activity));
 

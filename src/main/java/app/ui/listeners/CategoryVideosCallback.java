@@ -30,11 +30,11 @@ public class CategoryVideosCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model apiModel = d.b.k.r.parseResponse(response.body());
+        Response_Model apiModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Only a true result with response code "1" is treated as a page; anything else hides the
         // loading row and re-arms the scroll listener, so the next scroll asks for the page again.
         if (apiModel.getResult() && apiModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> responseVideos = d.b.k.r.parseVideos(response.body().a());
+            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().a());
 
             ArrayList<Video> videos = new ArrayList<>();
             if (responseVideos.size() != 0) {

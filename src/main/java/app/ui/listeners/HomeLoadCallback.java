@@ -24,7 +24,7 @@ public class HomeLoadCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
             e.g.c.r jsonObject = response.body().a();
             Result_Data resultData = new e.g.c.j().a(jsonObject.a_6("ResultData").toString(), new ResultDataType().getType());

@@ -29,7 +29,7 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Both the result flag and a response code of "1" must hold; any other combination is
         // treated like a network failure.
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {

@@ -27,9 +27,9 @@ public class LanguageFindCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> videoList = d.b.k.r.parseVideos(response.body().a());
+            List<Video> videoList = d.b.k.AppHelpers.parseVideos(response.body().a());
             ArrayList<Video> videoList1 = new ArrayList<>();
             if (videoList.size() != 0) {
                 for (int i = 0; i < videoList.size(); i++) {

@@ -9,7 +9,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.act
 import app.ads.ActionAttributes;
 import app.ads.ActionCallback;
 import app.ui.callbacks.ItemClickListener;
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 public class LanguageFindItemClickListener implements ItemClickListener {
 
@@ -21,23 +21,23 @@ public class LanguageFindItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
-            r.showAd(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
+        if (AppHelpers.getAdType().equalsIgnoreCase("1") || AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            AppHelpers.showAd(activity, ActionAttributes.ATTR_ON_CATEGORY_ALL_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
-                    if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
-                        r.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+                    if (AppHelpers.getAdType().equalsIgnoreCase("1") || AppHelpers.getAdType().equalsIgnoreCase("3")) {
+                        AppHelpers.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                             @Override
                             public void onAction() {
                                 if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-                                    Intent intent = r.createIntent(activity, activity.languageItems, position);
+                                    Intent intent = AppHelpers.createIntent(activity, activity.languageItems, position);
                                     activity.fromValue = activity.getString(R.string.txt_category1);
                                     intent.putExtra("FROM", activity.fromValue);
                                     activity.startActivityForResult(intent, 503);
                                     activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                                 } else {
                                     if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-                                        Intent intent1 = r.createFullscreenIntent(activity, activity.languageItems, position);
+                                        Intent intent1 = AppHelpers.createFullscreenIntent(activity, activity.languageItems, position);
                                         activity.fromValue = activity.getString(R.string.txt_category1);
                                         intent1.putExtra("FROM", activity.fromValue);
                                         activity.startActivityForResult(intent1, 503);
@@ -50,19 +50,19 @@ public class LanguageFindItemClickListener implements ItemClickListener {
                 }
             });
         } else {
-            if (r.getAdType().equalsIgnoreCase("2")) {
-                r.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+            if (AppHelpers.getAdType().equalsIgnoreCase("2")) {
+                AppHelpers.showAd(activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                     @Override
                     public void onAction() {
                         if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-                            Intent intent = r.createIntent(activity, activity.languageItems, position);
+                            Intent intent = AppHelpers.createIntent(activity, activity.languageItems, position);
                             activity.fromValue = activity.getString(R.string.txt_category1);
                             intent.putExtra("FROM", activity.fromValue);
                             activity.startActivityForResult(intent, 503);
                             activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                         } else {
                             if (activity.languageItems.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-                                Intent intent1 = r.createFullscreenIntent(activity, activity.languageItems, position);
+                                Intent intent1 = AppHelpers.createFullscreenIntent(activity, activity.languageItems, position);
                                 activity.fromValue = activity.getString(R.string.txt_category1);
                                 intent1.putExtra("FROM", activity.fromValue);
                                 activity.startActivityForResult(intent1, 503);

@@ -29,10 +29,10 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
             languageActivity.languages = new ArrayList<>();
-            List<Languages> languageList = d.b.k.r.parseLanguages(response.body().a());
+            List<Languages> languageList = d.b.k.AppHelpers.parseLanguages(response.body().a());
             for (int i = 0; i < languageList.size(); i++) {
                 // The "All" entry is added only while handling the first server item, so an empty
                 // server list gives an empty list with no "All".
@@ -49,7 +49,7 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
 
             // The list is passed on under the key "LanguageSelectList" before saved selections are
             // applied.
-            d.b.k.r.saveLanguages(languageActivity, languageActivity.languages, "LanguageSelectList");
+            d.b.k.AppHelpers.saveLanguages(languageActivity, languageActivity.languages, "LanguageSelectList");
 
             String lang_selected_id = languageActivity.languageManager.getString("LANGUAGE_DEFAULT");
             // Saved ids are compared case-insensitively; an empty saved string is skipped so no

@@ -37,7 +37,7 @@ public class LanguageScrollListener extends RecyclerView.OnScrollListener {
             if (activity.canLoadMore && (activity.firstVisibleItem + activity.visibleItemCount) >= activity.totalItemCount) {
                 activity.canLoadMore = false;
                 activity.loadMoreLayout.setVisibility(View.VISIBLE);
-                serverRestAPICall call = d.b.k.r.getRetrofit().create(serverRestAPICall.class);
+                serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
                 Call<e.g.c.r> apiCall = call.getLanguageWiseVideo(activity.page, 10, activity.languageId, activity.sortType);
                 apiCall.enqueue(new LanguageFindCallback(activity));
             }

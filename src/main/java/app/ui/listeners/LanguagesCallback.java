@@ -21,10 +21,10 @@ public class LanguagesCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
             activity.languageList.clear();
-            activity.languageList.addAll(d.b.k.r.parseLanguages(response.body().a()));
+            activity.languageList.addAll(d.b.k.AppHelpers.parseLanguages(response.body().a()));
         }
     }
 

@@ -26,7 +26,7 @@ public class NativeAdLoadedListener implements e.g.b.b.a.r.i_2.a {
 
         FrameLayout frameLayout = exitActivity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) exitActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-        d.b.k.r.bindNativeAd(unifiedNativeAd, adView);
+        d.b.k.AppHelpers.bindNativeAd(unifiedNativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

@@ -20,12 +20,12 @@ public class PermissionRetryAction implements ActionCallback {
     public void onAction() {
         // The else-if repeats this same condition, so only PermissionGrantedStart is ever used
         // from here.
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") ||
-                d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(listener.videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionGrantedStart(this));
-        } else if (d.b.k.r.getAdType().equalsIgnoreCase("1") ||
-                d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(listener.videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionGrantedStartAlt(this));
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") ||
+                d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(listener.videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionGrantedStart(this));
+        } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") ||
+                d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(listener.videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionGrantedStartAlt(this));
         }
     }
 }

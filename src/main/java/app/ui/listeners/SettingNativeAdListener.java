@@ -29,7 +29,7 @@ public class SettingNativeAdListener implements e.g.b.b.a.r.i_2.a  {
 
         FrameLayout frameLayout=settingActivity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) settingActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-        d.b.k.r.bindNativeAd(unifiedNativeAd, adView);
+        d.b.k.AppHelpers.bindNativeAd(unifiedNativeAd, adView);
         // The placeholder is cleared first so it never holds more than one ad view.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

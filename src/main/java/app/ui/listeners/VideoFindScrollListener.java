@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 public class VideoFindScrollListener extends RecyclerView.OnScrollListener {
     public final Activity_VideoFindAll activity;
@@ -30,7 +30,7 @@ public class VideoFindScrollListener extends RecyclerView.OnScrollListener {
                     activity.loadMoreLayout.setVisibility(View.VISIBLE);
 
                     serverRestAPICall apiService =
-                            r.getRetrofit().create(serverRestAPICall.class);
+                            AppHelpers.getRetrofit().create(serverRestAPICall.class);
                     // the request depends on where the list was opened from
                     (activity.searchFrom.equalsIgnoreCase("Search")
                             ? apiService.getFindVideo(activity.pageNumber, 10, activity.query,

@@ -24,22 +24,22 @@ public class VideoItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, final int position) {
         // Values "1" and "3" take this path; "2" takes the else-if.
-        if (d.b.k.r.getAdType().equalsIgnoreCase("1") ||
-                d.b.k.r.getAdType().equalsIgnoreCase("3")) {
-            d.b.k.r.showAd(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionRetryAction(this, position));
-        } else if (d.b.k.r.getAdType().equalsIgnoreCase("2")) {
-            d.b.k.r.showAd(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+        if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1") ||
+                d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            d.b.k.AppHelpers.showAd(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new PermissionRetryAction(this, position));
+        } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2")) {
+            d.b.k.AppHelpers.showAd(videoFindAllActivity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // Fullscreen flag "0" and "1" open different screens; any other value opens
                     // nothing. Request code 501 identifies the result.
                     if (videoFindAllActivity.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-                        Intent intent = d.b.k.r.createIntent(videoFindAllActivity,videoFindAllActivity.videos, position);
+                        Intent intent = d.b.k.AppHelpers.createIntent(videoFindAllActivity,videoFindAllActivity.videos, position);
                         intent.putExtra("FROM",videoFindAllActivity.getString(R.string.txt_search));
                         videoFindAllActivity.startActivityForResult(intent,501);
                         videoFindAllActivity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                     } else if (videoFindAllActivity.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-                        Intent intent = d.b.k.r.createFullscreenIntent(videoFindAllActivity,videoFindAllActivity.videos, position);
+                        Intent intent = d.b.k.AppHelpers.createFullscreenIntent(videoFindAllActivity,videoFindAllActivity.videos, position);
                         intent.putExtra("FROM",videoFindAllActivity.getString(R.string.txt_search));
                         videoFindAllActivity.startActivityForResult(intent,501);
                         videoFindAllActivity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);

@@ -23,10 +23,10 @@ public class VideoLandscapeCallback implements Callback<e.g.c.r> {
 
     @Override
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
-        Response_Model apiModel = d.b.k.r.parseResponse(response.body());
+        Response_Model apiModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Non-success responses change nothing, so loadEnabled stays false and paging stops.
         if (apiModel.getResult() && apiModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> responseVideos = d.b.k.r.parseVideos(response.body().a());
+            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().a());
             if (responseVideos.size() != 0) {
                 for (int i = 0; i < responseVideos.size(); i++) {
                     activity.relatedVideos.add(responseVideos.get(i));

@@ -33,7 +33,7 @@ public class VideoLandscapeScrollListener extends RecyclerView.OnScrollListener 
                 // Disarmed before the request so scroll events during the call do not send
                 // duplicates.
                 activity.loadEnabled = false;
-                serverRestAPICall call = d.b.k.r.getRetrofit().create(serverRestAPICall.class);
+                serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
                 // The trailing 0 is passed as given on every related-video request.
                 Call<e.g.c.r> apiCall = call.getRelatedVideo(activity.pageNumber, 10, activity.languageId, activity.videoId, activity.categoryId, 0);
                 apiCall.enqueue(new VideoLandscapeCallback(activity));

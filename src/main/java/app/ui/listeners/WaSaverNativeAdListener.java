@@ -28,7 +28,7 @@ public class WaSaverNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeA
         activity.adHolder = unifiedNativeAd;
         FrameLayout placeHolder = activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-        d.b.k.r.bindNativeAd(unifiedNativeAd, nativeAdView);
+        d.b.k.AppHelpers.bindNativeAd(unifiedNativeAd, nativeAdView);
         // Old views are removed so only the newest ad is shown.
         placeHolder.removeAllViews();
         placeHolder.addView(nativeAdView);

@@ -21,7 +21,7 @@ import app.ads.ActionAttributes;
 import app.ads.ActionCallback;
 import e.n.a.a.a.j.VideoStatusPrefs;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.e.a.o1;
 import e.g.b.b.e.a.o3;
@@ -51,11 +51,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // "1", "2" and "3" all inflate the same ad layout. For any other value a type-1 slot gets
         // a category holder, and binding then leaves it untouched because case 1 acts only on "1".
-        if (viewType == 1 && r.getAdType().equalsIgnoreCase("1")) {
+        if (viewType == 1 && AppHelpers.getAdType().equalsIgnoreCase("1")) {
             viewHolder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_landscape, parent, false));
-        } else if (viewType == 1 && r.getAdType().equalsIgnoreCase("2")) {
+        } else if (viewType == 1 && AppHelpers.getAdType().equalsIgnoreCase("2")) {
             viewHolder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_landscape, parent, false));
-        } else if (viewType == 1 && r.getAdType().equalsIgnoreCase("3")) {
+        } else if (viewType == 1 && AppHelpers.getAdType().equalsIgnoreCase("3")) {
             viewHolder = new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_landscape, parent, false));
         } else {
             viewHolder = new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
@@ -88,7 +88,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 1:
                 // Ads are filled in only for "1". Under "2" or "3" the ad holder stays as
                 // inflated.
-                if (r.getAdType().equalsIgnoreCase("1")) {
+                if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
                     final AdViewHolder holder1 = (AdViewHolder) holder;
                     // A null list and an empty list both show the placeholder and hide the ad
                     // view.
@@ -229,10 +229,10 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // Only "1" and "3" lead anywhere, and both take the same path. Any other value makes
             // the click do nothing.
-            if (r.getAdType().equalsIgnoreCase("1")) {
-                r.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction(this));
-            } else if (r.getAdType().equalsIgnoreCase("3")) {
-                r.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction(this));
+            if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
+                AppHelpers.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction(this));
+            } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
+                AppHelpers.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new OpenCategoryAction(this));
             }
         }
 
@@ -268,10 +268,10 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
 
-            if (r.getAdType().equalsIgnoreCase("1")) {
-                r.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryImageAction(this));
-            } else if (r.getAdType().equalsIgnoreCase("3")) {
-                r.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryImageAction(this));
+            if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
+                AppHelpers.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryImageAction(this));
+            } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
+                AppHelpers.showAd(adapter.activity, ActionAttributes.ATTR_ON_TAG1_CLICKS, new CategoryImageAction(this));
             }
 
         }
@@ -309,9 +309,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // The ad gate has already run for this tap, so the category opens at once, as on
                 // the title path.
-                if (r.getAdType().equalsIgnoreCase("1")) {
+                if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
                     new OpenCategoryAction2(this).onAction();
-                } else if (r.getAdType().equalsIgnoreCase("3")) {
+                } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
                     new OpenCategoryAction2(this).onAction();
                 }
             }

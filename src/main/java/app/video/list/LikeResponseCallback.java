@@ -17,7 +17,7 @@ public class LikeResponseCallback implements Callback<e.g.c.r> {
     public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
         // Assumes a non-null body is converted; the response code check below has no effect on
         // state.
-        Response_Model responseModel = d.b.k.r.parseResponse(response.body());
+        Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult()) {
             responseModel.getResponseCode().equalsIgnoreCase("1");
         }

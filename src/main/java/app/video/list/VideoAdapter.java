@@ -259,7 +259,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 						videoStore.saveFavorites(likedVideos);
 						VideoAdapter.this.notifyItemChanged(position);
 						// The server call is made only for a new like; unliking is local only.
-						d.b.k.r.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(videos.get(position).getId(), "2", "1").enqueue(new LikeResponseCallback(VideoAdapter.this));
+						d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(videos.get(position).getId(), "2", "1").enqueue(new LikeResponseCallback(VideoAdapter.this));
 						videos.get(position).setLikes(String.valueOf(Integer.parseInt(videos.get(position).getLikes()) + 1));
 					}
 

@@ -186,7 +186,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
         obj.trackSelector = new e.g.b.a.m0.c_2(
                 new e.g.b.a.m0.a.a_2(obj.bandwidthMeter));
-        obj.player = d.b.k.r.newPlayer(obj.activity, obj.trackSelector);
+        obj.player = d.b.k.AppHelpers.newPlayer(obj.activity, obj.trackSelector);
         obj.playerView.setPlayer(obj.player);
         // Applies the play-when-ready state saved by releasePlayer, or the true set when the popup
         // opened.
@@ -307,14 +307,14 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
               // All three ad settings inflate the same landscape layout. If the setting is none of
               // them, the method falls through and returns null for type 3.
-              if (d.b.k.r.getAdType().equalsIgnoreCase("1")) {
+              if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("1")) {
                     view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_unified_landscape, viewGroup, false);
                     return new NativeAdHolder(view);
-                } else if (d.b.k.r.getAdType().equalsIgnoreCase("2")) {
+                } else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("2")) {
                     view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_unified_landscape, viewGroup, false);
                     return new NativeAdHolder(view);
 
-                }else if (d.b.k.r.getAdType().equalsIgnoreCase("3")) {
+                }else if (d.b.k.AppHelpers.getAdType().equalsIgnoreCase("3")) {
 
                   if (landscapeAds){
                       view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_unified_landscape, viewGroup, false);
@@ -460,7 +460,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 // Each ad setting binds the same way. With no ad list, or an empty one, the
                 // placeholder is shown instead, and otherwise the first ad is always used for
                 // every ad row.
-                String type=d.b.k.r.getAdType();
+                String type=d.b.k.AppHelpers.getAdType();
                 if (type.equalsIgnoreCase("1")) {
                     NativeAdHolder holder3 = (NativeAdHolder) holder;
                     List<e.g.b.b.a.r.i_2> nativeAds1 = nativeAds;
@@ -619,7 +619,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                         // The server is told only after the local list and the stored favourites
                         // are updated, so the UI never waits on the network.
-                        d.b.k.r.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(videos.get(pos).getId(),"2","1")
+                        d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(videos.get(pos).getId(),"2","1")
                                 .enqueue(new VideoInfoCallback(VideoAdapter2.this));
 
                         videos.get(pos).setLikes(String.valueOf(Integer.parseInt(videos.get(pos).getLikes()) + 1));

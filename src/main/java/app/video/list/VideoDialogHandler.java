@@ -83,7 +83,7 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
         e.g.b.a.m0.a.a_2 videoTrackSelectionFactory = new e.g.b.a.m0.a.a_2(adapter.bandwidthMeter);
         adapter.trackSelector = new e.g.b.a.m0.c_2(videoTrackSelectionFactory);
         // The player must exist before setPlayer and before the media source is attached below.
-        adapter.player = d.b.k.r.newPlayer(adapter.activity, adapter.trackSelector);
+        adapter.player = d.b.k.AppHelpers.newPlayer(adapter.activity, adapter.trackSelector);
         adapter.playerView.setPlayer(adapter.player);
         adapter.player.a_14.b(adapter.playWhenReady);
         e.g.b.a.k0.g_2 videoSource;

@@ -665,13 +665,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public Boolean isBusy = false;
     public void sendLike(final String auth_token, final String id) {
-        serverRestAPICall call = d.b.k.r.getRetrofit().create(serverRestAPICall.class);
+        serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
         call.setAddLikeOperation(auth_token, id,"1").enqueue(new Callback<e.g.c.r>() {
 
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> httpResponse) {
 
-                final Response_Model response = d.b.k.r.parseResponse(httpResponse.body());
+                final Response_Model response = d.b.k.AppHelpers.parseResponse(httpResponse.body());
 
                 // A result code of "1" currently leads to no action, and onFailure is also empty,
                 // so a like reaches only the local store.

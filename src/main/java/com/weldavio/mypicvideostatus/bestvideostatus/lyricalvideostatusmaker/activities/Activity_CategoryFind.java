@@ -34,7 +34,7 @@ import app.ui.listeners.CategoryTabTwoListener;
 import e.n.a.a.a.j.LanguageManager;
 import e.n.a.a.a.j.ScreenUtils;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
@@ -107,9 +107,9 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         a(toolbar);
         a_11().c(true);
         /*Show Advertisement*/
-        if (r.getAdType().equalsIgnoreCase("1")) {
+        if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
-        } else if (r.getAdType().equalsIgnoreCase("3")) {
+        } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
             // This flag must be set before the adapter is built, since it is passed to the
             // constructor.
             isNativeAdMode = true;
@@ -130,7 +130,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         sortNewText = (TextView) findViewById(R.id.TvShortnew);
         sortOldText = (TextView) findViewById(R.id.TvShortold);
         sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
-        layoutManager = r.verticalLayoutManager(this);
+        layoutManager = AppHelpers.verticalLayoutManager(this);
 
         e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
         paginatorBuilder.a = videoList;
@@ -169,7 +169,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         emptyResultImage.setVisibility(View.GONE);
         videoList.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
-        serverRestAPICall serverAPICall = r.getRetrofit().create(serverRestAPICall.class);
+        serverRestAPICall serverAPICall = AppHelpers.getRetrofit().create(serverRestAPICall.class);
         final Call<e.g.c.r> call = serverAPICall.getCategoryWiseVideo(page, 10, categoryId, language, index);
         call.enqueue(new Callback<e.g.c.r>() {
 
@@ -177,9 +177,9 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 // The spinner stops on a response, and in onFailure.
                 swipeRefresh.setRefreshing(false);
-                Response_Model model = r.parseResponse(response.body());
+                Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> arr = r.parseVideos(response.body().a());
+                    List<Video> arr = AppHelpers.parseVideos(response.body().a());
                     if (arr.size() != 0) {
                         Boolean bool = true;
                         // The list is cleared, so each successful load replaces the shown items
@@ -261,8 +261,8 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         // Ads are requested only while none are held, so calling this again does not load
         // duplicates.
         if (nativeAds == null || nativeAds.size() <= 0) {
-            String adUnitId = r.getNativeAdUnit();
-            r.checkNotNull(this, "context cannot be null");
+            String adUnitId = AppHelpers.getNativeAdUnit();
+            AppHelpers.checkNotNull(this, "context cannot be null");
             ga2 clientApi = pa2.a.a_6;
             l9 adapterCreator = new l9();
             c_2 loader = null;
@@ -281,7 +281,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             try {
                 builder.a(new v3(adLoadedListener));
             } catch (RemoteException e) {
-                r.logWarning("Failed to add google native ad listener", e);
+                AppHelpers.logWarning("Failed to add google native ad listener", e);
             }
             e.g.b.b.a.b listener = new e.g.b.b.a.b() {
 
@@ -292,14 +292,14 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             try {
                 builder.a(new w92(listener));
             } catch (RemoteException e) {
-                r.logWarning("Failed to set AdListener.", e);
+                AppHelpers.logWarning("Failed to set AdListener.", e);
             }
             try {
                 // If the build throws, loader stays null and the next call fails with a
                 // NullPointerException.
                 loader = new c_2(this, builder.a());
             } catch (RemoteException e) {
-                r.logError("Failed to build AdLoader.", e);
+                AppHelpers.logError("Failed to build AdLoader.", e);
             }
             adLoader = loader;
             // Requests one native ad.

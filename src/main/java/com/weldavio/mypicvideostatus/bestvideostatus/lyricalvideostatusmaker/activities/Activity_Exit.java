@@ -17,7 +17,7 @@ import app.ui.listeners.ExitRateClickListener;
 import app.ui.listeners.NativeAdLoadedListener;
 import app.ui.listeners.RatingListener;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
@@ -47,7 +47,7 @@ public class Activity_Exit extends BaseNetworkActivity {
 
         /*Show Advertisement*/
         String adUnitId = getResources().getString(R.string.admob_native);
-        r.checkNotNull(this, "context cannot be null");
+        AppHelpers.checkNotNull(this, "context cannot be null");
         ga2 clientApi = pa2.a.a_6;
         l9 adapterCreator = new l9();
         c_2 adLoader = null;
@@ -56,7 +56,7 @@ public class Activity_Exit extends BaseNetworkActivity {
         try {
             builder.a(new v3(adLoadedListener));
         } catch (RemoteException e) {
-            r.logWarning("Failed to add google native ad listener", e);
+            AppHelpers.logWarning("Failed to add google native ad listener", e);
         }
         // A default video configuration is passed through the native ad options.
         p requestConfiguration = new p.a().a();
@@ -66,19 +66,19 @@ public class Activity_Exit extends BaseNetworkActivity {
         try {
             builder.a(new zzaci(opt));
         } catch (RemoteException e) {
-            r.logWarning("Failed to specify native ad options", e);
+            AppHelpers.logWarning("Failed to specify native ad options", e);
         }
         ExitAdListener listener = new ExitAdListener(this);
         try {
             builder.a(new w92(listener));
         } catch (RemoteException e) {
-            r.logWarning("Failed to set AdListener.", e);
+            AppHelpers.logWarning("Failed to set AdListener.", e);
         }
         try {
             // A failed build leaves adLoader null, and then no ad is requested.
             adLoader = new c_2(this, builder.a());
         } catch (RemoteException e) {
-            r.logError("Failed to build AdLoader.", e);
+            AppHelpers.logError("Failed to build AdLoader.", e);
         }
         if (adLoader != null) adLoader.a(new d_2.a().a());
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.HomeLoadCallback;
@@ -31,7 +31,7 @@ public class Activity_HomePage extends BaseNetworkActivity {
     public String actionView = "android.intent.action.VIEW";
 
     public static void checkAppVersion(Activity_HomePage homePage) {
-        r.getRetrofit().create(serverRestAPICall.class).getAppVersion("").enqueue(new HomePageVersionCallback(homePage));
+        AppHelpers.getRetrofit().create(serverRestAPICall.class).getAppVersion("").enqueue(new HomePageVersionCallback(homePage));
     }
 
     @Override
@@ -48,19 +48,19 @@ public class Activity_HomePage extends BaseNetworkActivity {
         this.moreLayout.setOnClickListener(new HomeToMoreAppsClickListener(this));
         this.settingLayout.setOnClickListener(new HomeToSettingsClickListener(this));
         this.statusLayout.setOnClickListener(new HomeToWaSaverClickListener(this));
-        if (r.isOnline(this)) {
+        if (AppHelpers.isOnline(this)) {
         	VideoStatusPrefs videoStatusPrefs = VideoStatusPrefs.getInstance();
             videoStatusPrefs.editor.putString("baseUrl","http://videoapp.example/app/apiv2/");
             videoStatusPrefs.editor.commit();
 
-            r.getRetrofit().create(serverRestAPICall.class).getAppBase("").enqueue(new HomeLoadCallback(this));
+            AppHelpers.getRetrofit().create(serverRestAPICall.class).getAppBase("").enqueue(new HomeLoadCallback(this));
         } else {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
             stringBuilder.append(getString(R.string.no_internet_connection));
             Toast.makeText(this, stringBuilder.toString(), Toast.LENGTH_LONG).show();
         }
-        r.saveList(this, null, "CategoryLanguage");
+        AppHelpers.saveList(this, null, "CategoryLanguage");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import app.video.list.LanguageAdapter;
 import app.video.list.LanguageViewHolder;
@@ -67,7 +67,7 @@ public class Activity_Language extends BaseNetworkActivity implements LanguageVi
         // cached language list stored as JSON in the default preferences
         this.languages = (List) new e.g.c.j().a(PreferenceManager.getDefaultSharedPreferences(this).getString("LanguageSelectList", null), new LanguagesListType().getType());
         if (this.languages == null || this.languages.size() == 0) {
-            r.getRetrofit().create(serverRestAPICall.class).languageAll(Integer.valueOf(0), Integer.valueOf(10)).enqueue(new LanguageListCallback(this));
+            AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(Integer.valueOf(0), Integer.valueOf(10)).enqueue(new LanguageListCallback(this));
         } else {
             this.languageList.setVisibility(View.VISIBLE);
             this.loader.setVisibility(View.GONE);

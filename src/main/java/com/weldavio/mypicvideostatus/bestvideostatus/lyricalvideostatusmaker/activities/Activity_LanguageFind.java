@@ -23,7 +23,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
@@ -93,7 +93,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.emptyImage.setVisibility(View.GONE);
         this.videoList.setVisibility(View.GONE);
         this.errorLayout.setVisibility(View.GONE);
-        r.getRetrofit().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, sortType).enqueue(new Callback<e.g.c.r>() {
+        AppHelpers.getRetrofit().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, sortType).enqueue(new Callback<e.g.c.r>() {
             @Override
             public void onFailure(Call<e.g.c.r> call, Throwable t) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
@@ -105,9 +105,9 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
-                Response_Model model = r.parseResponse(response.body());
+                Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = r.parseVideos(response.body().a());
+                    List<Video> list = AppHelpers.parseVideos(response.body().a());
                     if (list.size() != 0) {
                         Activity_LanguageFind.this.languageItems.clear();
                         for (int i = 0; i < list.size(); i++) {
@@ -145,8 +145,8 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public final void loadNativeAds() {
         List<i_2> nativeAds = this.nativeAds;
         if (nativeAds == null || nativeAds.size() <= 0) {
-            String adUnitId = r.getNativeAdUnit();
-            r.checkNotNull(this, "context cannot be null");
+            String adUnitId = AppHelpers.getNativeAdUnit();
+            AppHelpers.checkNotNull(this, "context cannot be null");
             ga2 adClient = pa2.a.a_6;
             l9 adapterCreator = new l9();
             c_2 loader = null;
@@ -163,7 +163,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             try {
                 builder.a(new v3(nativeAdListener));
             } catch (RemoteException e) {
-                r.logWarning("Failed to add google native ad listener", e);
+                AppHelpers.logWarning("Failed to add google native ad listener", e);
             }
             e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
                 @Override
@@ -173,12 +173,12 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             try {
                 builder.a(new w92(adListener));
             } catch (RemoteException e) {
-                r.logWarning("Failed to set AdListener.", e);
+                AppHelpers.logWarning("Failed to set AdListener.", e);
             }
             try {
                 loader = new c_2(this, builder.a());
             } catch (RemoteException e) {
-                r.logError("Failed to build AdLoader.", e);
+                AppHelpers.logError("Failed to build AdLoader.", e);
             }
             this.adLoader = loader;
             loader.a(new d_2.a().a(), 1);
@@ -220,7 +220,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.moveUpLayout.setOnClickListener(new ScrollToTopClickListener(this));
         this.slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_fade_in);
         this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_out);
-        this.layoutManager = r.verticalLayoutManager(this);
+        this.layoutManager = AppHelpers.verticalLayoutManager(this);
         this.sortNewText = (TextView) findViewById(R.id.TvShortnew);
         this.sortOldText = (TextView) findViewById(R.id.TvShortold);
         this.sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
@@ -236,11 +236,11 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.sortNewText.setOnClickListener(new LanguageTabClickListener(this));
         this.sortOldText.setOnClickListener(new LanguageTabAllClickListener(this));
         this.sortMostViewedText.setOnClickListener(new LanguageTabFilterClickListener(this));
-        if (r.getAdType().equalsIgnoreCase("1")) {
+        if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
-        } else if (r.getAdType().equalsIgnoreCase("2")) {
+        } else if (AppHelpers.getAdType().equalsIgnoreCase("2")) {
             loadNativeAds();
-        } else if (r.getAdType().equalsIgnoreCase("3")) {
+        } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
             this.deleteMode = false;
             loadNativeAds();
         }

@@ -21,7 +21,7 @@ import com.torvefen.persistentsearchview.PersistentSearchView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 import d.m.a.j;
 import d.m.a.o;
 
@@ -105,7 +105,7 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         AnimationUtils.loadAnimation(Activity_Main.this, R.anim.anim_uvideo_rotate_forward);
         AnimationUtils.loadAnimation(Activity_Main.this, R.anim.anim_uvideo_rotate_backward);
 
-        r.saveList(this, null, "CategoryLanguage");
+        AppHelpers.saveList(this, null, "CategoryLanguage");
 
 
         searchView = findViewById(R.id.persistentSearchView);
@@ -128,7 +128,7 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         fragmentTransaction.a();
 
         // Requests languages with arguments 0 and 10; the result is handled by LanguagesCallback.
-        r.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10).enqueue(new LanguagesCallback(this));
+        AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10).enqueue(new LanguagesCallback(this));
 
 
         AppRater.with(this)

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.ads.zzaci;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.c_2;
 import e.g.b.b.a.d_2;
@@ -84,7 +84,7 @@ public class Activity_Setting extends BaseNetworkActivity {
 
         Context context = this;
 
-        r.checkNotNull(context, "context cannot be null");
+        AppHelpers.checkNotNull(context, "context cannot be null");
         // Builds a native ad loader with the app's native unit id; each listener registration
         // below logs its RemoteException and continues.
         ga2 adClient = pa2.a.a_6;
@@ -97,7 +97,7 @@ public class Activity_Setting extends BaseNetworkActivity {
         try {
             loaderBuilder.a(new v3(settingNativeAdListener));
         } catch (RemoteException e) {
-            r.logWarning("Failed to add google native ad listener", e);
+            AppHelpers.logWarning("Failed to add google native ad listener", e);
         }
 
         p videoOptions = new p.a().a();
@@ -109,21 +109,21 @@ public class Activity_Setting extends BaseNetworkActivity {
         try {
             loaderBuilder.a(new zzaci(options));
         } catch (RemoteException e) {
-            r.logWarning("Failed to specify native ad options", e);
+            AppHelpers.logWarning("Failed to specify native ad options", e);
         }
 
         SettingBannerAdListener settingBannerAdListener = new SettingBannerAdListener(this);
         try {
             loaderBuilder.a(new w92(settingBannerAdListener));
         } catch (RemoteException e) {
-            r.logWarning("Failed to set AdListener.", e);
+            AppHelpers.logWarning("Failed to set AdListener.", e);
         }
 
         // On failure adLoader becomes null, and then no ad is requested.
         try {
             adLoader = new c_2(context, loaderBuilder.a());
         } catch (RemoteException e) {
-            r.logError("Failed to build AdLoader.", e);
+            AppHelpers.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import app.ui.listeners.BaseNetworkActivity;
 
@@ -23,7 +23,7 @@ public class Activity_SplashScreen extends BaseNetworkActivity {
         setContentView(R.layout.activity_splashscreen);
 
         // Same call with the "CategoryLanguage" key as the main screen makes at startup.
-        r.saveList(this, null, "CategoryLanguage");
+        AppHelpers.saveList(this, null, "CategoryLanguage");
 
         // After a fixed 5-second delay, opens the home page and finishes so back does not return
         // to the splash; leaving the splash before then cancels it.

@@ -21,7 +21,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import e.g.b.b.a.r.i_2;
 import app.video.list.VideoAdapter2;
@@ -87,9 +87,9 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (r.getAdType().equalsIgnoreCase("1")) {
+        if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
-        } else if (r.getAdType().equalsIgnoreCase("3")) {
+        } else if (AppHelpers.getAdType().equalsIgnoreCase("3")) {
             isNativeAdMode = true;
             loadNativeAds();
         }
@@ -107,7 +107,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         shortNewText = findViewById(R.id.TvShortnew);
         shortOldText = findViewById(R.id.TvShortold);
         mostViewedText = findViewById(R.id.TvShortmostviewed);
-        layoutManager = r.verticalLayoutManager(this);
+        layoutManager = AppHelpers.verticalLayoutManager(this);
 
         e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
         paginatorBuilder.a = recyclerView;
@@ -138,7 +138,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         emptyImage.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
-        serverRestAPICall apiService = r.getRetrofit().create(serverRestAPICall.class);
+        serverRestAPICall apiService = AppHelpers.getRetrofit().create(serverRestAPICall.class);
         Call<e.g.c.r> call;
         if (searchFrom.equalsIgnoreCase("Language")) {
             call = apiService.getFindLanguageByID(pageNumber, 10, query, sort);
@@ -151,9 +151,9 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
             @Override
             public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
                 swipeRefresh.setRefreshing(false);
-                Response_Model model = r.parseResponse(response.body());
+                Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = r.parseVideos(response.body().a());
+                    List<Video> list = AppHelpers.parseVideos(response.body().a());
                     if (list.size() != 0) {
                         videos.clear();
                         for (int i = 0; i < list.size(); i++) {

@@ -20,7 +20,7 @@ import app.ui.listeners.BaseNetworkActivity;
 import app.video.list.VideoAdapter2;
 import e.n.a.a.a.j.FavoritesStore;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,21 +69,21 @@ public class Activity_VideoHistory extends BaseNetworkActivity implements ItemCl
     /** Modes 1 and 3 open the player after the ad gate, mode 2 at once. */
     @Override
     public void onItemClick(View view, final int position) {
-        if (r.getAdType().equalsIgnoreCase("1") || r.getAdType().equalsIgnoreCase("3")) {
-            r.showAd(this, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
+        if (AppHelpers.getAdType().equalsIgnoreCase("1") || AppHelpers.getAdType().equalsIgnoreCase("3")) {
+            AppHelpers.showAd(this, ActionAttributes.ATTR_ON_TAG1_CLICKS, new ActionCallback() {
                 @Override
                 public void onAction() {
                     openVideo(position);
                 }
             });
-        } else if (r.getAdType().equalsIgnoreCase("2")) {
+        } else if (AppHelpers.getAdType().equalsIgnoreCase("2")) {
             openVideo(position);
         }
     }
 
     public void openVideo(int position) {
         Intent intent = videos.get(position).getIs_fullscreen().equalsIgnoreCase("1")
-                ? r.createFullscreenIntent(this, videos, position) : r.createIntent(this, videos, position);
+                ? AppHelpers.createFullscreenIntent(this, videos, position) : AppHelpers.createIntent(this, videos, position);
         intent.putExtra("FromFav", "Yes");
         startActivity(intent);
         overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);

@@ -19,7 +19,7 @@ import app.ui.listeners.VideoLandscapeScrollListener;
 import app.video.list.VideoAdapter;
 import e.n.a.a.a.j.LanguageManager;
 
-import d.b.k.r;
+import d.b.k.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class Activity_VideoLandscape extends BaseNetworkActivity {
         relatedVideosAdapter.notifyDataSetChanged();
         pageNumber = 0;
         loadEnabled = false;
-        r.getRetrofit().create(serverRestAPICall.class)
+        AppHelpers.getRetrofit().create(serverRestAPICall.class)
                 .getRelatedVideo(pageNumber, 10, languageId, videoId, categoryId, 0)
                 .enqueue(new VideoLandscapeCallback(this));
     }

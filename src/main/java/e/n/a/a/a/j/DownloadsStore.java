@@ -26,6 +26,6 @@ public class DownloadsStore {
     }
 
     public void saveDownloads(ArrayList<Video> videos) {
-        d.b.k.r.saveList(context, videos, "Download_Videos");
+        d.b.k.AppHelpers.saveList(context, videos, "Download_Videos");
     }
 }

@@ -26,6 +26,6 @@ public class FavoritesStore {
     }
 
     public void saveFavorites(ArrayList<Video> videos) {
-        d.b.k.r.saveList(context, videos, "Favorite_Videos");
+        d.b.k.AppHelpers.saveList(context, videos, "Favorite_Videos");
     }
 }

@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * client and its parsing, the network check, saved lists, the ad settings and ad gate, the player
  * intents and the player, native-ad binding and the peek overlay's blur.
  */
-public final class r {
+public final class AppHelpers {
     static Retrofit retrofit;
     static String retrofitBaseUrl;
     /** The interstitial shown by the ad gate, loaded by loadInterstitial(Context). */
