@@ -1,5 +1,7 @@
 package app.category;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
@@ -19,37 +21,33 @@ public class BottomNavListener implements MeowBottomNavigation.b {
         switch (item.a) {
             case 1:
                 TrendingVideosFragment fragment = new TrendingVideosFragment();
-                d.m.a.j manager = (d.m.a.j) host.a_9().a_10();
-                d.m.a.o transaction = new d.m.a.a(manager);
-                transaction.a(R.id.frm_layout, fragment);
+                FragmentTransaction transaction = host.getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.frm_layout, fragment);
                 // Each swap is added to the back stack with no name, so Back returns to the
                 // previous screen.
-                transaction.a((String) null);
-                transaction.a();
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             case 2:
                 CategoryListFragment categoryListFragment = new CategoryListFragment();
-                d.m.a.j fragmentManager = (d.m.a.j) host.a_9().a_10();
-                d.m.a.o categoryTransaction = new d.m.a.a(fragmentManager);
-                categoryTransaction.a(R.id.frm_layout, categoryListFragment);
-                categoryTransaction.a((String) null);
-                categoryTransaction.a();
+                FragmentTransaction categoryTransaction = host.getActivity().getSupportFragmentManager().beginTransaction();
+                categoryTransaction.add(R.id.frm_layout, categoryListFragment);
+                categoryTransaction.addToBackStack(null);
+                categoryTransaction.commit();
                 break;
             case 3:
                 DownloadsFragment downloadFragment = new DownloadsFragment();
-                d.m.a.j fragmentManager2 = (d.m.a.j) host.a_9().a_10();
-                d.m.a.o downloadTransaction = new d.m.a.a(fragmentManager2);
-                downloadTransaction.a(R.id.frm_layout, downloadFragment);
-                downloadTransaction.a((String) null);
-                downloadTransaction.a();
+                FragmentTransaction downloadTransaction = host.getActivity().getSupportFragmentManager().beginTransaction();
+                downloadTransaction.add(R.id.frm_layout, downloadFragment);
+                downloadTransaction.addToBackStack(null);
+                downloadTransaction.commit();
                 break;
             case 4:
                 MoreFragment moreFragment = new MoreFragment();
-                d.m.a.j fragmentManager3 = (d.m.a.j) host.a_9().a_10();
-                d.m.a.o moreTransaction = new d.m.a.a(fragmentManager3);
-                moreTransaction.a(R.id.frm_layout, moreFragment);
-                moreTransaction.a((String) null);
-                moreTransaction.a();
+                FragmentTransaction moreTransaction = host.getActivity().getSupportFragmentManager().beginTransaction();
+                moreTransaction.add(R.id.frm_layout, moreFragment);
+                moreTransaction.addToBackStack(null);
+                moreTransaction.commit();
                 break;
         }
     }

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
@@ -43,12 +45,11 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         // The category list is placed into frm_layout on every view creation, before any tab is
         // selected, in place of any list an earlier view creation left there.
         CategoryListFragment categoryFragment = new CategoryListFragment();
-        d.m.a.j fragmentManager = new d.m.a.j(getActivity().getSupportFragmentManager());
-        d.m.a.o transaction = new d.m.a.a(fragmentManager);
-        transaction.b(R.id.frm_layout, categoryFragment);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frm_layout, categoryFragment);
         // A null name still records this transaction on the back stack.
-        transaction.a((String) null);
-        transaction.a();
+        transaction.addToBackStack(null);
+        transaction.commit();
 
 
         bottomNavigation.setOnClickMenuListener(new BottomNavListener(this));

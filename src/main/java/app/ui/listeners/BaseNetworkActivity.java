@@ -36,11 +36,6 @@ public class BaseNetworkActivity extends AppCompatActivity {
         applyStatusBar(layoutRes);
     }
 
-    /** The fragment manager. */
-    public d.m.a.j a_10() {
-        return new d.m.a.j(getSupportFragmentManager());
-    }
-
     /** The action bar, or null when there is none. */
     public ActionBarHelper a_11() {
         ActionBar actionBar = getSupportActionBar();

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.torvefen.persistentsearchview.PersistentSearchView;
@@ -22,8 +23,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
 
 import d.b.k.AppHelpers;
-import d.m.a.j;
-import d.m.a.o;
 
 import app.video.list.LanguageViewHolder;
 import app.rate.AppRater;
@@ -117,15 +116,11 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
 
         // First transaction adds the home fragment with an enter animation; a second one replaces
         // it in the same container further down.
-        j fragmentManager = (j) a_10();
-        o fragmentTransaction = new d.m.a.a(fragmentManager);
-        fragmentTransaction.b_3 = 0;
-        fragmentTransaction.c = 0;
-        fragmentTransaction.d_4 = 0;
-        fragmentTransaction.a_4 = R.anim.anim_uvideo_p_enter_main;
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.anim_uvideo_p_enter_main, 0, 0, 0);
         homeFragment = new MainFragment();
-        fragmentTransaction.a(R.id.mFrameLayout, homeFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.mFrameLayout, homeFragment);
+        fragmentTransaction.commit();
 
         // Requests languages with arguments 0 and 10; the result is handled by LanguagesCallback.
         AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10).enqueue(new LanguagesCallback(this));
@@ -150,10 +145,9 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
         // homeFragment is reassigned, so the field now refers to this second instance rather than
         // the animated one it replaces.
         homeFragment = new MainFragment();
-        j fragmentManage = (j) a_10();
-        o fragmentTransaction1 = new d.m.a.a(fragmentManage);
-        fragmentTransaction1.b(R.id.mFrameLayout, homeFragment);
-        fragmentTransaction1.a();
+        FragmentTransaction fragmentTransaction1 = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction1.replace(R.id.mFrameLayout, homeFragment);
+        fragmentTransaction1.commit();
 
         if (AppRater.shouldShowRateDialog()) {
             AppRater.with(this).showRateDialog(Activity_Main.this);
@@ -208,16 +202,12 @@ public class Activity_Main extends BaseNetworkActivity implements LanguageViewHo
                 public void run() {
                     if (intent.hasExtra("UpDateBroadCastActivity")) {
                         preferences.clearPreference("homeCategory");
-                        j fragmentManager = (j) a_10();
-                        o fragmentTransaction = new d.m.a.a(fragmentManager);
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-                        fragmentTransaction.b_3 = 0;
-                        fragmentTransaction.c = 0;
-                        fragmentTransaction.d_4 = 0;
-                        fragmentTransaction.a_4 = R.anim.anim_uvideo_p_enter_main;
+                        fragmentTransaction.setCustomAnimations(R.anim.anim_uvideo_p_enter_main, 0, 0, 0);
                         homeFragment = new MainFragment();
-                        fragmentTransaction.b(R.id.mFrameLayout, homeFragment);
-                        fragmentTransaction.a();
+                        fragmentTransaction.replace(R.id.mFrameLayout, homeFragment);
+                        fragmentTransaction.commit();
                     }
                 }
             }, 0);
