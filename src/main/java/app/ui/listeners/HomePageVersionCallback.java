@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.AppVersions;
@@ -94,8 +97,8 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
 
             // Storage permission is requested only when write access is missing; 123 is the
             // request code the activity sees in its permission result callback.
-            if (d.i.e.a.a_7(homePage, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                d.i.d.a.a(homePage, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+            if (ContextCompat.checkSelfPermission(homePage, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(homePage, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
             }
         } else {
             homePage.showNoInternetDialog();

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.b.p.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit text whose touch events can first be offered to an outside listener, which may consume
  * them.
  */
-public class AdvancedEditText extends k {
+public class AdvancedEditText extends AppCompatEditText {
 
     public View.OnTouchListener touchEventInterceptor;
 

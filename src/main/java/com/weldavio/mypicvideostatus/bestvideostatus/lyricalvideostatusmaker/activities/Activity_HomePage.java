@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
@@ -65,8 +68,8 @@ public class Activity_HomePage extends BaseNetworkActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestcode, String[] permissions, int[] grantResults) {
-        if (requestcode == 123 && ((grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) && d.i.e.a.a_7(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            d.i.d.a.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        if (requestcode == 123 && ((grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
         }
     }
 
