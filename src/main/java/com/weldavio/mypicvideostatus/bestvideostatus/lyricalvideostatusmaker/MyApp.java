@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import d.q.a;
+import androidx.multidex.MultiDex;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public class MyApp extends Application {
     public void onCreate() {
         // The secondary dex files are installed before super.onCreate so their classes can load
         // during startup.
-        if (!a.a_5) {
+        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             try {
                 ApplicationInfo applicationInfo = null;
                 try {
@@ -29,7 +29,7 @@ public class MyApp extends Application {
                     // continue without application info
                 }
                 if (applicationInfo != null) {
-                    a.a(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
+                    MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
                 }
             } catch (Exception e) {
                 // Any install failure ends startup, since later class loading would fail anyway.
