@@ -3,9 +3,7 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.os.RemoteException;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
@@ -19,12 +17,10 @@ import e.g.b.b.e.a.v3;
 import e.g.b.b.e.a.wa2;
 
 /**
- * Base of the app's screens: the content layout with the status bar's colour, the action bar,
- * the plain back step, the interstitial on leaving and the no-connection dialog.
+ * Base of the app's screens: the content layout with the status bar's colour, the interstitial
+ * on leaving (then the plain back step) and the no-connection dialog.
  */
 public class BaseNetworkActivity extends AppCompatActivity {
-    /** The back press this activity would do without its own override. */
-    public final BackAction a_7 = new BackAction();
     public final AdHelper adHelper = new AdHelper();
 
     public void applyStatusBar(int layoutRes) {
@@ -34,16 +30,6 @@ public class BaseNetworkActivity extends AppCompatActivity {
 
     public void setContentLayout(int layoutRes) {
         applyStatusBar(layoutRes);
-    }
-
-    /** The action bar, or null when there is none. */
-    public ActionBarHelper a_11() {
-        ActionBar actionBar = getSupportActionBar();
-        return actionBar == null ? null : new ActionBarHelper(actionBar);
-    }
-
-    public void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
     }
 
     /** Says that there is no connection; "Try again" starts the screen again, "Close" ends it. */
@@ -68,34 +54,15 @@ public class BaseNetworkActivity extends AppCompatActivity {
         }
     }
 
-    public final class BackAction {
-        public void a() {
-            BaseNetworkActivity.super.onBackPressed();
-        }
-    }
-
     public final class AdHelper {
         /** Shows the loaded interstitial, then goes back when it closes; goes back at once without one. */
         public void showAd() {
             if (AppHelpers.interstitialAd != null && AppHelpers.interstitialAd.isLoaded()) {
-                AppHelpers.interstitialAd.setAdListener(new AdDismissAction(BaseNetworkActivity.this, a_7::a));
+                AppHelpers.interstitialAd.setAdListener(new AdDismissAction(BaseNetworkActivity.this, BaseNetworkActivity.super::onBackPressed));
                 AppHelpers.interstitialAd.show();
             } else {
-                a_7.a();
+                BaseNetworkActivity.super.onBackPressed();
             }
-        }
-    }
-
-    public static final class ActionBarHelper {
-        public final ActionBar actionBar;
-
-        ActionBarHelper(ActionBar actionBar) {
-            this.actionBar = actionBar;
-        }
-
-        /** setDisplayHomeAsUpEnabled */
-        public void c(boolean showHomeAsUp) {
-            actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
     }
 }

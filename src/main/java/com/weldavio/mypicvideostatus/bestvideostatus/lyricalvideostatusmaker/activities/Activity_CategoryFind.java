@@ -104,8 +104,8 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         setContentLayout(R.layout.activity_categories);
         Toolbar toolbar = findViewById(R.id.mToolbar);
         toolbar.setTitle(title);
-        a(toolbar);
-        a_11().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         /*Show Advertisement*/
         if (AppHelpers.getAdType().equalsIgnoreCase("1")) {
             loadNativeAds();
@@ -244,14 +244,14 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
     /*Back Press*/
     @Override
     public void onBackPressed() {
-        a_7.a();
+        super.onBackPressed();
         this.overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            a_7.a();
+            super.onBackPressed();
             this.overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
         }
         return true;

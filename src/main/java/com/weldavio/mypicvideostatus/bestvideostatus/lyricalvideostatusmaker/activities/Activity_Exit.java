@@ -93,7 +93,7 @@ public class Activity_Exit extends BaseNetworkActivity {
 
     @Override
     public void onBackPressed() {
-        a_7.a();
+        super.onBackPressed();
         try{
             // Back press returns to the home page instead of leaving the app. Any failure to start
             // it is ignored.

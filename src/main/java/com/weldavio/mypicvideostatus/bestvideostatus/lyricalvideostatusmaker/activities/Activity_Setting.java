@@ -53,12 +53,12 @@ public class Activity_Setting extends BaseNetworkActivity {
     public i_2 adHelper;
 
     /**
-     * Closes the screen through a_7 and plays the shared exit animation; the home toolbar button
-     * does the same thing.
+     * Closes the screen through super.onBackPressed() and plays the shared exit animation; the home
+     * toolbar button does the same thing.
      */
     @Override
     public void onBackPressed() {
-        a_7.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
     }
 
@@ -67,16 +67,16 @@ public class Activity_Setting extends BaseNetworkActivity {
         super.onCreate(savedInstanceState);
 
         applyStatusBar(R.layout.activity_setttings);
-        if (a_11() != null) {
-            a_11().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         preferences = new LanguageManager(getApplicationContext());
 
         Toolbar toolbar = findViewById(R.id.mToolbar);
         toolbar.setTitle(getResources().getString(R.string.action_settings));
-        a(toolbar);
-        a_11().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         c_2 adLoader;
 
@@ -196,7 +196,7 @@ public class Activity_Setting extends BaseNetworkActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            a_7.a();
+            super.onBackPressed();
             overridePendingTransition(R.anim.anim_uvideo_enter, R.anim.anim_uvideo_a_exit);
             return true;
         }

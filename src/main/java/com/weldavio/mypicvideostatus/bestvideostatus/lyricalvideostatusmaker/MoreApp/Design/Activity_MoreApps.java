@@ -104,7 +104,7 @@ public class Activity_MoreApps extends BaseNetworkActivity {
 
     @Override
     public void onBackPressed() {
-        a_7.a();
+        super.onBackPressed();
     }
 
 }
