@@ -20,6 +20,7 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 
+import app.ui.listeners.BaseNetworkActivity;
 import app.video.list.CategoryAdapter2;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class CategoryListFragment extends AnimatedFragment {
     public UpdateReceiver updateReceiver;
 
     @Override
-    public View a_20(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_trending_videos, container, false);
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
         recyclerView = rootView.findViewById(R.id.recycler_fragment);
@@ -86,7 +87,7 @@ public class CategoryListFragment extends AnimatedFragment {
     }
 
     public void loadNativeAds() {
-        a_9().loadNativeAd(ad -> {
+        ((BaseNetworkActivity) getActivity()).loadNativeAd(ad -> {
             nativeAds.add(ad);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -95,16 +96,16 @@ public class CategoryListFragment extends AnimatedFragment {
     }
 
     @Override
-    public void e() {
-        n = true;
-        a_9().unregisterReceiver(updateReceiver);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override
-    public void f() {
-        n = true;
+    public void onResume() {
+        super.onResume();
         updateReceiver = new UpdateReceiver();
-        a_9().registerReceiver(updateReceiver, new IntentFilter("UpDateBroadCast"));
+        getActivity().registerReceiver(updateReceiver, new IntentFilter("UpDateBroadCast"));
     }
 
     /** Reloads the grid when the language changes ("UpDateBroadCast"). */

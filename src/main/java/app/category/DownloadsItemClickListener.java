@@ -39,18 +39,18 @@ public class DownloadsItemClickListener implements ItemClickListener {
                                 // would throw here.
                                 if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0"))) {
 
-                                    Intent intent = AppUtils.createIntent(fragment.a_7(), fragment.videos, position);
+                                    Intent intent = AppUtils.createIntent(fragment.getContext(), fragment.videos, position);
                                     intent.putExtra("FromDownload", "Yes");
                                     // Request code 555 is the value onActivityResult checks to
                                     // refresh the list.
-                                    fragment.a(intent, 555);
+                                    fragment.startActivityForResult(intent, 555);
                                     fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
 
                                 } else {
                                     if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1"))) {
-                                        Intent intent = AppUtils.createFullscreenIntent(fragment.a_7(), fragment.videos, position);
+                                        Intent intent = AppUtils.createFullscreenIntent(fragment.getContext(), fragment.videos, position);
                                         intent.putExtra("FromDownload", "Yes");
-                                        fragment.a(intent, 555);
+                                        fragment.startActivityForResult(intent, 555);
                                         fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                                     }
                                 }
@@ -60,14 +60,14 @@ public class DownloadsItemClickListener implements ItemClickListener {
                         // The mode is read again inside the callback, so a mode change while the
                         // gate is pending takes this branch instead.
                         if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0"))){
-                            Intent intent = AppUtils.createIntent(fragment.a_7(),fragment.videos, position);
+                            Intent intent = AppUtils.createIntent(fragment.getContext(),fragment.videos, position);
                             intent.putExtra("FromDownload", "Yes");
-                            fragment.a(intent, 555);
+                            fragment.startActivityForResult(intent, 555);
                             fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                         } else if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1"))) {
-                            Intent intent = AppUtils.createFullscreenIntent(fragment.a_7(), fragment.videos, position);
+                            Intent intent = AppUtils.createFullscreenIntent(fragment.getContext(), fragment.videos, position);
                             intent.putExtra("FromDownload", "Yes");
-                            fragment.a(intent, 555);
+                            fragment.startActivityForResult(intent, 555);
                             fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                         }
                     }
@@ -75,14 +75,14 @@ public class DownloadsItemClickListener implements ItemClickListener {
             });
         }else if ((AppUtils.getAppMode().equalsIgnoreCase("2"))) {
             if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0"))){
-                Intent intent = AppUtils.createIntent(fragment.a_7(),fragment.videos, position);
+                Intent intent = AppUtils.createIntent(fragment.getContext(),fragment.videos, position);
                 intent.putExtra("FromDownload", "Yes");
-                fragment.a(intent, 555);
+                fragment.startActivityForResult(intent, 555);
                 fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
             } else if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1"))) {
-                Intent intent = AppUtils.createFullscreenIntent(fragment.a_7(), fragment.videos, position);
+                Intent intent = AppUtils.createFullscreenIntent(fragment.getContext(), fragment.videos, position);
                 intent.putExtra("FromDownload", "Yes");
-                fragment.a(intent, 555);
+                fragment.startActivityForResult(intent, 555);
                 fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
             }
         }

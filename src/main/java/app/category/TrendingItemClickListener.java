@@ -32,32 +32,32 @@ public class TrendingItemClickListener implements ItemClickListener {
                     // Any flag value other than "0" or "1" opens nothing, and a null flag would
                     // throw here.
                     if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0"))){
-                        Intent intent = AppUtils.createIntent(fragment.a_7(),fragment.videos, position);
+                        Intent intent = AppUtils.createIntent(fragment.getContext(),fragment.videos, position);
                         // Only the normal player gets the "FROM" title extra; the fullscreen
                         // intent is sent without it.
-                        fragment.currentTitle = fragment.a(R.string.txt_trending_status);
+                        fragment.currentTitle = fragment.getString(R.string.txt_trending_status);
                         intent.putExtra("FROM", fragment.currentTitle);
                         // Request code 111 identifies this launch when the result comes back to
                         // the fragment.
-                        fragment.a(intent, 111);
+                        fragment.startActivityForResult(intent, 111);
                         fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                     } else if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1"))) {
-                        Intent intent = AppUtils.createFullscreenIntent(fragment.a_7(), fragment.videos, position);
-                        fragment.a(intent, 111);
+                        Intent intent = AppUtils.createFullscreenIntent(fragment.getContext(), fragment.videos, position);
+                        fragment.startActivityForResult(intent, 111);
                         fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
                     }
                 }
             });
         }else if ((AppUtils.getAppMode().equalsIgnoreCase("2"))) {
             if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0"))){
-                Intent intent = AppUtils.createIntent(fragment.a_7(),fragment.videos, position);
-                fragment.currentTitle = fragment.a(R.string.txt_trending_status);
+                Intent intent = AppUtils.createIntent(fragment.getContext(),fragment.videos, position);
+                fragment.currentTitle = fragment.getString(R.string.txt_trending_status);
                 intent.putExtra("FROM", fragment.currentTitle);
-                fragment.a(intent, 111);
+                fragment.startActivityForResult(intent, 111);
                 fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
             } else if ((fragment.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1"))) {
-                Intent intent = AppUtils.createFullscreenIntent(fragment.a_7(), fragment.videos, position);
-                fragment.a(intent, 111);
+                Intent intent = AppUtils.createFullscreenIntent(fragment.getContext(), fragment.videos, position);
+                fragment.startActivityForResult(intent, 111);
                 fragment.activity.overridePendingTransition(R.anim.anim_uvideo_enter_apps, R.anim.anim_uvideo_exit);
             }
         }

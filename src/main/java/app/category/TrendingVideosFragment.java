@@ -85,7 +85,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public UpdateReceiver updateReceiver;
 
     @Override
-    public View a_20(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_trending_videos, container, false);
 
         // Setup is delayed by 400 ms, so view fields stay null until then and anything touching
@@ -123,25 +123,25 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     @Override
-    public void e() {
-        n = true;
-        // Unregistering here pairs with registering in f(); calling e() without a prior f()
-        // throws, because the receiver was never registered.
-        a_9().unregisterReceiver(updateReceiver);
+    public void onPause() {
+        super.onPause();
+        // Unregistering here pairs with registering in onResume(); calling onPause() without a
+        // prior onResume() throws, because the receiver was never registered.
+        getActivity().unregisterReceiver(updateReceiver);
     }
 
     @Override
-    public void f() {
-        n = true;
+    public void onResume() {
+        super.onResume();
         updateReceiver = new TrendingVideosFragment.UpdateReceiver();
-        a_9().registerReceiver((updateReceiver), new IntentFilter("UpDateBroadCast"));
+        getActivity().registerReceiver((updateReceiver), new IntentFilter("UpDateBroadCast"));
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {}
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {}
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
@@ -450,7 +450,8 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 111 with RESULT_OK and the trending title copies the returned counts back
         // into the row at "position", which defaults to 0.
         if (requestCode == 111) {

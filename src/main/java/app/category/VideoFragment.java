@@ -76,7 +76,7 @@ public class VideoFragment extends AnimatedFragment {
     public LanguageManager languageManager;
 
     public void prepareSaveDirectory() {
-        // This only fills in the path on first use, so repeated calls from onCreateView and f()
+        // This only fills in the path on first use, so repeated calls from onCreateView and onResume()
         // keep the same folder. The trailing "/" is needed because file names are appended
         // directly.
         if (saveDirectory == null)
@@ -311,20 +311,20 @@ public class VideoFragment extends AnimatedFragment {
      */
     public void updateProgress(int progress) {
         progressBar.setProgress(progress);
-        progressTextView.setText(a_8().getString(R.string.downloading) + " " + progress + " %");
+        progressTextView.setText(getResources().getString(R.string.downloading) + " " + progress + " %");
     }
 
 
 
     @Override
-    public void e() {
-        super.n = true;
+    public void onPause() {
+        super.onPause();
         releasePlayer();
     }
 
     @Override
-    public void f() {
-        super.n = true;
+    public void onResume() {
+        super.onResume();
         playerView = rootView.findViewById(R.id.video_view);
         playerView.requestFocus();
         playerView.setVisibility(View.VISIBLE);
@@ -376,20 +376,20 @@ public class VideoFragment extends AnimatedFragment {
 
 
     @Override
-    public void g() {
-        super.n = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void h() {
-        super.n = true;
+    public void onStop() {
+        super.onStop();
         releasePlayer();
     }
 
 
     /**
      * Clearing player makes repeated calls harmless. The value read just before release becomes
-     * the starting state the next time f() builds a player.
+     * the starting state the next time onResume() builds a player.
      */
     public final void releasePlayer() {
         if (player != null) {
