@@ -4,9 +4,9 @@ import android.content.Context;
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.b;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdDismissAction extends b {
+public final class AdDismissAction extends AdListener {
 	public final ActionCallback callback;
 	public final Context context;
 
@@ -17,7 +17,7 @@ public final class AdDismissAction extends b {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Always runs first. The callback is optional; when it is null only this call happens.
 		AppHelpers.loadInterstitial(context);
 

@@ -1,13 +1,13 @@
 package app.ads;
 
-import e.g.b.b.a.o;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Callback whose a() does nothing, used where a callback is required.
+ * Callback whose onVideoEnd() does nothing, used where a callback is required.
  */
-public final class EmptyAdCallback extends o.a {
+public final class EmptyAdCallback extends VideoController.VideoLifecycleCallbacks {
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 
 	}
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
@@ -33,7 +34,7 @@ import java.util.List;
 public class CategoryListFragment extends AnimatedFragment {
     public View rootView;
     public List<Category> categories = new ArrayList<>();
-    public List<e.g.b.b.a.r.i_2> nativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public CategoryAdapter2 adapter;
     public GridLayoutManager gridLayoutManager;
     public RecyclerView recyclerView;

@@ -36,13 +36,17 @@ import app.video.list.VideoAdapter2;
 import app.net.OurApplicationType;
 import e.n.a.a.a.j.LanguageManager;
 import e.n.a.a.a.j.ScreenUtils;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.w92;
+import com.google.android.gms.internal.ads.wa2;
 import e.g.c.r;
 
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ import retrofit2.Response;
 public class TrendingVideosFragment extends AnimatedFragment {
 
     public View rootView;
-    public List<e.g.b.b.a.r.i_2> nativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public List<Video> videos = new ArrayList<>();
     public Integer pageIndex = 0;
     public LanguageManager preferences;
@@ -81,7 +85,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public Animation slideUpAnim, slideDownAnim;
     public OurApplication ourApplication = null;
     public String currentTitle = "";
-    public e.g.b.b.a.c_2 adLoader;
+    public AdLoader adLoader;
     public UpdateReceiver updateReceiver;
 
     @Override
@@ -350,12 +354,12 @@ public class TrendingVideosFragment extends AnimatedFragment {
             d.b.k.AppHelpers.checkNotNull(context, "context cannot be null");
             ga2 clientApi = pa2.a.a_6;
             l9 adapterCreator = new l9();
-            e.g.b.b.a.c_2 loader = null;
+            AdLoader loader = null;
             wa2 builderDelegate = (wa2) new ma2(clientApi, context, adUnitId, adapterCreator).a(context, false);
 
-            e.g.b.b.a.r.i_2.a nativeAdListener = new e.g.b.b.a.r.i_2.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(e.g.b.b.a.r.i_2 unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     TrendingVideosFragment.this.nativeAds.add(unifiedNativeAd);
                     // The adapter may not exist yet when an ad arrives; the ad is kept and shown
                     // once the adapter is built.
@@ -369,9 +373,9 @@ public class TrendingVideosFragment extends AnimatedFragment {
             } catch (RemoteException ex) {
                 d.b.k.AppHelpers.logWarning("Failed to add google native ad listener", ex);
             }
-            e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void a(int error) {
+                public void onAdFailedToLoad(int error) {
                 }
             };
             try {
@@ -380,7 +384,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                 d.b.k.AppHelpers.logWarning("Failed to set AdListener.", ex);
             }
             try {
-                loader = new e.g.b.b.a.c_2(context, builderDelegate.a());
+                loader = new AdLoader(context, builderDelegate.a());
             } catch (RemoteException ex) {
                 d.b.k.AppHelpers.logError("Failed to build AdLoader.", ex);
             }
@@ -388,7 +392,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
             // throws.
             this.adLoader = loader;
             // Asks for exactly one native ad.
-            adLoader.a(new e.g.b.b.a.d_2.a().a(), 1);
+            adLoader.loadAds(new AdRequest.Builder().build(), 1);
         }
     }
 

@@ -14,7 +14,8 @@ import androidx.renderscript.Element;
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.e.a.ev1;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.ev1;
 
 import app.toast.Toaster;
 
@@ -66,8 +67,8 @@ public class AppUtils {
 	/**
 	 * Recycles the parcel after reading the binder, so the caller must not touch it afterwards.
 	 */
-	public static e.g.b.b.c.a readBinderFromParcel(Parcel parcel) {
-		e.g.b.b.c.a w = e.g.b.b.c.a.a_2.a(parcel.readStrongBinder());
+	public static IObjectWrapper readBinderFromParcel(Parcel parcel) {
+		IObjectWrapper w = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return w;
 	}

@@ -6,15 +6,18 @@ import android.os.RemoteException;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.wa2;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 
 import app.ads.AdDismissAction;
 import d.b.k.AppHelpers;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.wa2;
 
 /**
  * Base of the app's screens: the content layout with the status bar's colour, the interstitial
@@ -43,12 +46,12 @@ public class BaseNetworkActivity extends AppCompatActivity {
     }
 
     /** Loads a native ad of the stored unit ("NativeAds1") and hands it to the listener. */
-    public void loadNativeAd(e.g.b.b.a.r.i_2.a listener) {
+    public void loadNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         AppHelpers.checkNotNull(this, "context cannot be null");
         wa2 builder = (wa2) new ma2(pa2.a.a_6, this, AppHelpers.getNativeAdUnit(), new l9()).a(this, false);
         try {
             builder.a(new v3(listener));
-            new e.g.b.b.a.c_2(this, builder.a()).a(new e.g.b.b.a.d_2.a().a());
+            new AdLoader(this, builder.a()).loadAd(new AdRequest.Builder().build());
         } catch (RemoteException e) {
             AppHelpers.logError("Failed to build AdLoader.", e);
         }

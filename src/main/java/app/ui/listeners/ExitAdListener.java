@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Exit;
 
 /**
  * Ad listener of the exit screen's native ad loader; a failed load leaves the screen unchanged.
  */
-public class ExitAdListener extends e.g.b.b.a.b {
+public class ExitAdListener extends AdListener {
 
     public final Activity_Exit exitActivity;
 
@@ -14,7 +15,7 @@ public class ExitAdListener extends e.g.b.b.a.b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Exit;
@@ -9,7 +10,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.act
 /**
  * Shows a loaded native ad on the exit screen, replacing any ad shown before.
  */
-public class NativeAdLoadedListener implements e.g.b.b.a.r.i_2.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity_Exit exitActivity;
 
@@ -18,9 +19,9 @@ public class NativeAdLoadedListener implements e.g.b.b.a.r.i_2.a {
     }
 
     @Override
-    public void a(e.g.b.b.a.r.i_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (exitActivity.nativeAd != null) {
-            exitActivity.nativeAd.a_7();
+            exitActivity.nativeAd.destroy();
         }
         exitActivity.nativeAd = unifiedNativeAd;
 

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Setting;
 
 /**
  * Banner ad listener for the settings screen; the failure callback is deliberately empty, so a
  * failed banner leaves the screen unchanged.
  */
-public class SettingBannerAdListener extends e.g.b.b.a.b {
+public class SettingBannerAdListener extends AdListener {
 
     public final Activity_Setting settingActivity;
 
@@ -15,7 +16,7 @@ public class SettingBannerAdListener extends e.g.b.b.a.b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

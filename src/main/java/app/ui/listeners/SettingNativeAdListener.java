@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Setting;
@@ -10,7 +11,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.act
  * Receives a loaded native ad for the settings screen and shows it in the ad placeholder,
  * replacing any ad shown before.
  */
-public class SettingNativeAdListener implements e.g.b.b.a.r.i_2.a  {
+public class SettingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener  {
 
     public final Activity_Setting settingActivity;
 
@@ -19,11 +20,11 @@ public class SettingNativeAdListener implements e.g.b.b.a.r.i_2.a  {
     }
 
     @Override
-    public void a(e.g.b.b.a.r.i_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The previous ad is released before its reference is overwritten, so only the newest ad
         // stays held by the activity.
         if (settingActivity.adHelper != null) {
-            settingActivity.adHelper.a_7();
+            settingActivity.adHelper.destroy();
         }
         settingActivity.adHelper = unifiedNativeAd;
 

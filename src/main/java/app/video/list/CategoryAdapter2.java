@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
@@ -22,9 +24,6 @@ import app.ads.ActionCallback;
 import e.n.a.a.a.j.VideoStatusPrefs;
 
 import d.b.k.AppHelpers;
-
-import e.g.b.b.e.a.o1;
-import e.g.b.b.e.a.o3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +36,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public List<Category> categories = new ArrayList<>();
     public Activity activity;
-    public List<e.g.b.b.a.r.i_2> nativeAds;
+    public List<UnifiedNativeAd> nativeAds;
 
-    public CategoryAdapter2(final List<Category> categories, final Activity activity, List<e.g.b.b.a.r.i_2> nativeAds) {
+    public CategoryAdapter2(final List<Category> categories, final Activity activity, List<UnifiedNativeAd> nativeAds) {
         this.categories = categories;
         this.activity = activity;
         this.nativeAds = nativeAds;
@@ -105,15 +104,14 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder1.adView.setVisibility(View.VISIBLE);
                         // Every ad slot shows the first ad, so several marker rows display the
                         // same ad.
-                        final e.g.b.b.a.r.i_2 nativeAd = nativeAds.get(0);
+                        final UnifiedNativeAd nativeAd = nativeAds.get(0);
                         final UnifiedNativeAdView mAdView = holder1.adView;
 
-                        ((TextView) mAdView.getHeadlineView()).setText(nativeAd.c());
-                        ((TextView) mAdView.getBodyView()).setText(nativeAd.a_6());
-                        ((TextView) mAdView.getCallToActionView()).setText(nativeAd.b());
+                        ((TextView) mAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+                        ((TextView) mAdView.getBodyView()).setText(nativeAd.getBody());
+                        ((TextView) mAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-                        // The ad must be an o3 instance, or this cast throws.
-                        o1 icon = ((o3) nativeAd).a_7;
+                        NativeAd.Image icon = nativeAd.getIcon();
 
 
                         if (icon == null) {
@@ -121,7 +119,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                             mAdView.getIconView().setVisibility(View.GONE);
                         } else {
                             ((ImageView) mAdView.getIconView())
-                                    .setImageDrawable(icon.a_5);
+                                    .setImageDrawable(icon.getDrawable());
                             mAdView.getIconView().setVisibility(View.VISIBLE);
                         }
                         // Called after the text and icon are filled. The asset views themselves

@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
@@ -38,8 +40,6 @@ import app.ui.callbacks.Selectable;
 
 import e.g.b.a.c0;
 import e.g.b.a.d0;
-import e.g.b.b.e.a.o1;
-import e.g.b.b.e.a.o3;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
      * The activity is assigned before refreshLikedIds, because that method needs the window
      * manager and a context for the favourites store.
      */
-    public VideoAdapter2(List<Video> videos, List<e.g.b.b.a.r.i_2> nativeAds, Activity activity, final e.m.a.a.c_2 popupHelper, ItemClickListener itemClickListener, boolean landscapeAds,OurApplication ourApplications) {
+    public VideoAdapter2(List<Video> videos, List<UnifiedNativeAd> nativeAds, Activity activity, final e.m.a.a.c_2 popupHelper, ItemClickListener itemClickListener, boolean landscapeAds,OurApplication ourApplications) {
         this.videos = videos;
         this.itemClickListener = itemClickListener;
         this.activity = activity;
@@ -282,7 +282,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     public FavoritesStore favoriteStore;
 
 
-    public List<e.g.b.b.a.r.i_2> nativeAds;
+    public List<UnifiedNativeAd> nativeAds;
 
 
 
@@ -334,23 +334,22 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Fills the headline, body and call-to-action text views, then hands the ad to the view. The
-     * ad must be an o3, because the icon is read through that cast.
+     * Fills the headline, body and call-to-action text views, then hands the ad to the view.
      */
-    public final void bindNativeAd(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
+    public final void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a_6());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
-        o1 icon = ((o3) nativeAd).a_7;
+        NativeAd.Image icon = nativeAd.getIcon();
         // When there is no icon, the view is hidden so an empty image box does not take up space.
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a_5);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -463,7 +462,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 String type=d.b.k.AppHelpers.getAdType();
                 if (type.equalsIgnoreCase("1")) {
                     NativeAdHolder holder3 = (NativeAdHolder) holder;
-                    List<e.g.b.b.a.r.i_2> nativeAds1 = nativeAds;
+                    List<UnifiedNativeAd> nativeAds1 = nativeAds;
                     if (nativeAds1 == null) {
                         holder3.emptyAdsView.setVisibility(View.VISIBLE);
                         holder3.nativeAdView.setVisibility(View.GONE);
@@ -478,7 +477,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 }
                 else if (type.equalsIgnoreCase("2")) {
                     NativeAdHolder holder3 = (NativeAdHolder) holder;
-                    List<e.g.b.b.a.r.i_2> nativeAds1 = nativeAds;
+                    List<UnifiedNativeAd> nativeAds1 = nativeAds;
                     if (nativeAds1 == null) {
                         holder3.emptyAdsView.setVisibility(View.VISIBLE);
                         holder3.nativeAdView.setVisibility(View.GONE);
@@ -495,7 +494,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                    if (landscapeAds){
                        NativeAdHolder holder3 = (NativeAdHolder) holder;
-                       List<e.g.b.b.a.r.i_2> nativeAds1 = nativeAds;
+                       List<UnifiedNativeAd> nativeAds1 = nativeAds;
                        if (nativeAds1 == null) {
                            holder3.emptyAdsView.setVisibility(View.VISIBLE);
                            holder3.nativeAdView.setVisibility(View.GONE);
@@ -509,7 +508,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                        }
                    }else {
                        NativeAdHolder holder3 = (NativeAdHolder) holder;
-                       List<e.g.b.b.a.r.i_2> nativeAds1 = nativeAds;
+                       List<UnifiedNativeAd> nativeAds1 = nativeAds;
                        if (nativeAds1 == null) {
                            holder3.emptyAdsView.setVisibility(View.VISIBLE);
                            holder3.nativeAdView.setVisibility(View.GONE);

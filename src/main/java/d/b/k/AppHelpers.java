@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.MyApp;
@@ -142,7 +145,7 @@ public final class AppHelpers {
     public static void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context.getApplicationContext());
         interstitialAd.setAdUnitId(VideoStatusPrefs.getInstance().prefs.getString("fullAds", ""));
-        interstitialAd.loadAd(new e.g.b.b.a.d_2.a().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /** Opens the normal player on the list at the position. */
@@ -181,19 +184,19 @@ public final class AppHelpers {
     }
 
     /** Registers the ad view's asset views, fills them, then hands it the ad. */
-    public static void bindNativeAd(e.g.b.b.a.r.i_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a_6());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
-        e.g.b.b.e.a.o1 icon = ((e.g.b.b.e.a.o3) nativeAd).a_7;
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a_5);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

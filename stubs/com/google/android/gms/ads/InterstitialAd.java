@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Stand-in for Google Mobile Ads' InterstitialAd: no network; ready once loaded, and shown it closes at once, telling its AdListener. */
 public final class InterstitialAd {
-    e.g.b.b.a.b listener;
+    AdListener listener;
     boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -13,11 +13,11 @@ public final class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(e.g.b.b.a.b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(e.g.b.b.a.d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
@@ -28,6 +28,6 @@ public final class InterstitialAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        if (listener != null) listener.a();
+        if (listener != null) listener.onAdClosed();
     }
 }

@@ -1,17 +1,18 @@
 package com.google.android.gms.ads.formats;
 
-/** Stand-in for Google Mobile Ads' UnifiedNativeAd, the same as e.g.b.b.a.r.i_2. */
-public abstract class UnifiedNativeAd extends e.g.b.b.a.r.i_2 {
-    public void destroy() {
-        a_7();
-    }
+/** Stand-in for Google Mobile Ads' UnifiedNativeAd. */
+public abstract class UnifiedNativeAd {
+    public abstract String getHeadline();
 
-    public interface OnUnifiedNativeAdLoadedListener extends e.g.b.b.a.r.i_2.a {
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract NativeAd.Image getIcon();
+
+    public abstract void destroy();
+
+    public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
-
-        @Override
-        default void a(e.g.b.b.a.r.i_2 ad) {
-            onUnifiedNativeAdLoaded((UnifiedNativeAd) ad);
-        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 public class UnifiedNativeAdView extends FrameLayout {
     View headlineView, bodyView, callToActionView, iconView;
     MediaView mediaView;
-    e.g.b.b.a.r.i_2 nativeAd;
+    UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,5 +33,5 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
-    public void setNativeAd(e.g.b.b.a.r.i_2 ad) { nativeAd = ad; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
 }

@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 /** Stand-in for Google Mobile Ads' internal NativeAdOptions parcel. */
 public final class zzaci {
-    public zzaci(e.g.b.b.a.r.c_2 options) {
+    public zzaci(NativeAdOptions options) {
     }
 }

@@ -36,16 +36,17 @@ import e.n.a.a.a.j.ScreenUtils;
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
-import e.g.b.b.a.r.i_2;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.w92;
+import com.google.android.gms.internal.ads.wa2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ import retrofit2.Response;
  */
 public class Activity_CategoryFind extends BaseNetworkActivity {
 
-    public c_2 adLoader;
+    public AdLoader adLoader;
     public Boolean isLoaded;
     public LinearLayoutManager layoutManager;
     public RecyclerView videoList;
@@ -87,7 +88,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
     public e.m.a.a.c_2 paginator;
 
     /*Ad List*/
-    public List<i_2> nativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public List<Video> videos = new ArrayList<>();
 
     @Override
@@ -265,11 +266,11 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             AppHelpers.checkNotNull(this, "context cannot be null");
             ga2 clientApi = pa2.a.a_6;
             l9 adapterCreator = new l9();
-            c_2 loader = null;
+            AdLoader loader = null;
             wa2 builder = (wa2) new ma2(clientApi, this, adUnitId, adapterCreator).a(this, false);
-            i_2.a adLoadedListener = new i_2.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(i_2 ad) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                     // Each loaded ad is appended, and the adapter is told to refresh so ad slots
                     // can bind it.
                     nativeAds.add(ad);
@@ -283,10 +284,10 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             } catch (RemoteException e) {
                 AppHelpers.logWarning("Failed to add google native ad listener", e);
             }
-            e.g.b.b.a.b listener = new e.g.b.b.a.b() {
+            AdListener listener = new AdListener() {
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             };
             try {
@@ -297,13 +298,13 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             try {
                 // If the build throws, loader stays null and the next call fails with a
                 // NullPointerException.
-                loader = new c_2(this, builder.a());
+                loader = new AdLoader(this, builder.a());
             } catch (RemoteException e) {
                 AppHelpers.logError("Failed to build AdLoader.", e);
             }
             adLoader = loader;
             // Requests one native ad.
-            loader.a(new d_2.a().a(), 1);
+            loader.loadAds(new AdRequest.Builder().build(), 1);
         }
     }
 

@@ -19,17 +19,18 @@ import app.ui.listeners.RatingListener;
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
-import e.g.b.b.a.p;
-import e.g.b.b.a.r.i_2;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.w92;
+import com.google.android.gms.internal.ads.wa2;
 
 /**
  * Exit screen with a native ad, a rating bar, and buttons to exit or rate the app.
@@ -38,7 +39,7 @@ public class Activity_Exit extends BaseNetworkActivity {
 
     public RatingBar ratingBar;
     public Button exitButton,rateButton;
-    public i_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class Activity_Exit extends BaseNetworkActivity {
         AppHelpers.checkNotNull(this, "context cannot be null");
         ga2 clientApi = pa2.a.a_6;
         l9 adapterCreator = new l9();
-        c_2 adLoader = null;
+        AdLoader adLoader = null;
         wa2 builder = (wa2) new ma2(clientApi, this, adUnitId, adapterCreator).a(this, false);
         NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this);
         try {
@@ -59,10 +60,10 @@ public class Activity_Exit extends BaseNetworkActivity {
             AppHelpers.logWarning("Failed to add google native ad listener", e);
         }
         // A default video configuration is passed through the native ad options.
-        p requestConfiguration = new p.a().a();
-        e.g.b.b.a.r.c_2.a options = new e.g.b.b.a.r.c_2.a();
-        options.a = requestConfiguration;
-        e.g.b.b.a.r.c_2 opt = options.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder options = new NativeAdOptions.Builder();
+        options.setVideoOptions(videoOptions);
+        NativeAdOptions opt = options.build();
         try {
             builder.a(new zzaci(opt));
         } catch (RemoteException e) {
@@ -76,11 +77,11 @@ public class Activity_Exit extends BaseNetworkActivity {
         }
         try {
             // A failed build leaves adLoader null, and then no ad is requested.
-            adLoader = new c_2(this, builder.a());
+            adLoader = new AdLoader(this, builder.a());
         } catch (RemoteException e) {
             AppHelpers.logError("Failed to build AdLoader.", e);
         }
-        if (adLoader != null) adLoader.a(new d_2.a().a());
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         exitButton = (Button) findViewById(R.id.btnExit);
         rateButton = (Button) findViewById(R.id.btnRate);

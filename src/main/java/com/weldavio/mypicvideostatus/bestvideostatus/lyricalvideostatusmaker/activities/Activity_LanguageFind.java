@@ -25,16 +25,17 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
-import e.g.b.b.a.r.i_2;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.w92;
+import com.google.android.gms.internal.ads.wa2;
 import app.video.list.VideoAdapter2;
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.LanguageFindItemClickListener;
@@ -85,8 +86,8 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public RelativeLayout moveUpLayout;
     public int firstVisibleItem, totalItemCount, visibleItemCount;
     public Animation slideUpAnimation, slideDownAnimation;
-    public c_2 adLoader;
-    public List<i_2> nativeAds = new ArrayList();
+    public AdLoader adLoader;
+    public List<UnifiedNativeAd> nativeAds = new ArrayList();
 
     public void loadVideos(final int sortType) {
         this.swipeRefresh.setRefreshing(true);
@@ -143,17 +144,17 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     }
 
     public final void loadNativeAds() {
-        List<i_2> nativeAds = this.nativeAds;
+        List<UnifiedNativeAd> nativeAds = this.nativeAds;
         if (nativeAds == null || nativeAds.size() <= 0) {
             String adUnitId = AppHelpers.getNativeAdUnit();
             AppHelpers.checkNotNull(this, "context cannot be null");
             ga2 adClient = pa2.a.a_6;
             l9 adapterCreator = new l9();
-            c_2 loader = null;
+            AdLoader loader = null;
             wa2 builder = (wa2) new ma2(adClient, this, adUnitId, adapterCreator).a(this, false);
-            i_2.a nativeAdListener = new i_2.a() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(i_2 unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     Activity_LanguageFind.this.nativeAds.add(unifiedNativeAd);
                     if (Activity_LanguageFind.this.nativeAds != null && Activity_LanguageFind.this.videoAdapter != null) {
                         Activity_LanguageFind.this.videoAdapter.notifyDataSetChanged();
@@ -165,9 +166,9 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             } catch (RemoteException e) {
                 AppHelpers.logWarning("Failed to add google native ad listener", e);
             }
-            e.g.b.b.a.b adListener = new e.g.b.b.a.b() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
             };
             try {
@@ -176,12 +177,12 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
                 AppHelpers.logWarning("Failed to set AdListener.", e);
             }
             try {
-                loader = new c_2(this, builder.a());
+                loader = new AdLoader(this, builder.a());
             } catch (RemoteException e) {
                 AppHelpers.logError("Failed to build AdLoader.", e);
             }
             this.adLoader = loader;
-            loader.a(new d_2.a().a(), 1);
+            loader.loadAds(new AdRequest.Builder().build(), 1);
         }
     }
 

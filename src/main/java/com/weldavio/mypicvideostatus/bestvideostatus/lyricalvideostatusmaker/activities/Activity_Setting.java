@@ -16,17 +16,18 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.d_2;
-import e.g.b.b.a.p;
-import e.g.b.b.a.r.i_2;
-import e.g.b.b.e.a.ga2;
-import e.g.b.b.e.a.l9;
-import e.g.b.b.e.a.ma2;
-import e.g.b.b.e.a.pa2;
-import e.g.b.b.e.a.v3;
-import e.g.b.b.e.a.w92;
-import e.g.b.b.e.a.wa2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.internal.ads.ma2;
+import com.google.android.gms.internal.ads.pa2;
+import com.google.android.gms.internal.ads.v3;
+import com.google.android.gms.internal.ads.w92;
+import com.google.android.gms.internal.ads.wa2;
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.ClearDataClickListener;
 import app.ui.listeners.NotificationSwitchListener;
@@ -50,7 +51,7 @@ public class Activity_Setting extends BaseNetworkActivity {
     public LinearLayout policyLayout, languageLayout;
     public Switch notificationSwitch;
     public LanguageManager preferences;
-    public i_2 adHelper;
+    public UnifiedNativeAd adHelper;
 
     /**
      * Closes the screen through super.onBackPressed() and plays the shared exit animation; the home
@@ -78,7 +79,7 @@ public class Activity_Setting extends BaseNetworkActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        c_2 adLoader;
+        AdLoader adLoader;
 
         String admod_native = getResources().getString(R.string.admob_native);
 
@@ -100,11 +101,11 @@ public class Activity_Setting extends BaseNetworkActivity {
             AppHelpers.logWarning("Failed to add google native ad listener", e);
         }
 
-        p videoOptions = new p.a().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
-        e.g.b.b.a.r.c_2.a builder = new e.g.b.b.a.r.c_2.a();
-        builder.a = videoOptions;
-        e.g.b.b.a.r.c_2 options = builder.a();
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+        builder.setVideoOptions(videoOptions);
+        NativeAdOptions options = builder.build();
 
         try {
             loaderBuilder.a(new zzaci(options));
@@ -121,16 +122,16 @@ public class Activity_Setting extends BaseNetworkActivity {
 
         // On failure adLoader becomes null, and then no ad is requested.
         try {
-            adLoader = new c_2(context, loaderBuilder.a());
+            adLoader = new AdLoader(context, loaderBuilder.a());
         } catch (RemoteException e) {
             AppHelpers.logError("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
-        d_2.a builder1 = new d_2.a();
-        d_2 adRequest = builder1.a();
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest = builder1.build();
 
-        if (adLoader != null) adLoader.a(adRequest);
+        if (adLoader != null) adLoader.loadAd(adRequest);
 
 
         cleanCacheLayout = (RelativeLayout) findViewById(R.id.mLinearLayoutCleanCache);

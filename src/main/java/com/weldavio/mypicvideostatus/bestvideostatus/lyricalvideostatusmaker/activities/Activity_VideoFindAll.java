@@ -23,7 +23,7 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.mod
 
 import d.b.k.AppHelpers;
 
-import e.g.b.b.a.r.i_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.video.list.VideoAdapter2;
 import app.ui.listeners.BaseNetworkActivity;
 import app.ui.listeners.VideoFindAllRefreshListener;
@@ -71,7 +71,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
     public String categoryId;
     public boolean isNativeAdMode = false;
     public e.m.a.a.c_2 paginator;
-    public List<i_2> nativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

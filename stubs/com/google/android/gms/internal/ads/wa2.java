@@ -1,13 +1,14 @@
-package e.g.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.zzaci;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Stand-in for Google Mobile Ads' internal ad loader builder; a() builds (returns itself). */
 public final class wa2 {
-    public e.g.b.b.a.r.i_2.a adLoadedListener;
-    public e.g.b.b.a.b adListener;
+    public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener;
+    public AdListener adListener;
 
     /** forUnifiedNativeAd */
     public void a(v3 listener) throws RemoteException {

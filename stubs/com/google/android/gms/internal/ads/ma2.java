@@ -1,4 +1,4 @@
-package e.g.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

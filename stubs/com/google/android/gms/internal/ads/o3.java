@@ -1,7 +1,8 @@
-package e.g.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.GradientDrawable;
 
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Stand-in for Google Mobile Ads' native ad: one plain ad with fixed neutral texts and a plain grey icon (a_7). */
@@ -16,21 +17,26 @@ public final class o3 extends UnifiedNativeAd {
     }
 
     @Override
-    public String c() {
+    public String getHeadline() {
         return "Sponsored";
     }
 
     @Override
-    public String a_6() {
+    public String getBody() {
         return "An ad would be shown here.";
     }
 
     @Override
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public void a_7() {
+    public NativeAd.Image getIcon() {
+        return a_7;
+    }
+
+    @Override
+    public void destroy() {
     }
 }

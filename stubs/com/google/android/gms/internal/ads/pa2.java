@@ -1,4 +1,4 @@
-package e.g.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for Google Mobile Ads' internal singletons: a.a_6 is the client API. */
 public final class pa2 {
