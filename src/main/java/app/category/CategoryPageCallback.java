@@ -2,11 +2,12 @@ package app.category;
 
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 
 import app.net.CategoryListType;
-import e.g.c.r;
 import e.n.a.a.a.j.ScreenUtils;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * Appends one page of categories to the grid, with an ad row (a category named
  * "com.facebook.katana", as CategoryAdapter2 reads it) after every ad interval.
  */
-public class CategoryPageCallback implements retrofit2.Callback<r> {
+public class CategoryPageCallback implements retrofit2.Callback<JsonObject> {
     public final CategoryListFragment fragment;
 
     public CategoryPageCallback(CategoryListFragment fragment) {
@@ -26,7 +27,7 @@ public class CategoryPageCallback implements retrofit2.Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         fragment.swipeRefresh.setRefreshing(false);
         fragment.loadMoreLayout.setVisibility(View.GONE);
         Response_Model model = d.b.k.AppHelpers.parseResponse(response.body());
@@ -34,7 +35,7 @@ public class CategoryPageCallback implements retrofit2.Callback<r> {
             showErrorIfEmpty();
             return;
         }
-        List<Category> list = new e.g.c.j().a(response.body().a().a_6("ResultData").toString(),
+        List<Category> list = new Gson().fromJson(response.body().deepCopy().get("ResultData").toString(),
                 new CategoryListType().getType());
         if (list.size() == 0) {
             fragment.hasMoreItems = false;
@@ -61,7 +62,7 @@ public class CategoryPageCallback implements retrofit2.Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.swipeRefresh.setRefreshing(false);
         fragment.loadMoreLayout.setVisibility(View.GONE);
         showErrorIfEmpty();

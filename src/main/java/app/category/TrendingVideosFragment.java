@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.OurApplication;
@@ -47,7 +49,6 @@ import com.google.android.gms.internal.ads.pa2;
 import com.google.android.gms.internal.ads.v3;
 import com.google.android.gms.internal.ads.w92;
 import com.google.android.gms.internal.ads.wa2;
-import e.g.c.r;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,10 +151,10 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadOurApps() {
-        Call<r> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).getOurApps();
-        call.enqueue(new Callback<r>() {
+        Call<JsonObject> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).getOurApps();
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<r> call, Response<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                 // On a failed result or a response code other than "1", the list is never built
@@ -161,9 +162,9 @@ public class TrendingVideosFragment extends AnimatedFragment {
                 if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
 
                     if (userInformation.getResult()) {
-                        final r response1 = response.body().a();
-                        e.g.c.j gson = new e.g.c.j();
-                        ourApplication = (OurApplication) gson.a(response1.a_6("ResultData").toString(),
+                        final JsonObject response1 = response.body().deepCopy();
+                        Gson gson = new Gson();
+                        ourApplication = (OurApplication) gson.fromJson(response1.get("ResultData").toString(),
                                 new OurApplicationType().getType());
 
                         e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(activity);
@@ -202,7 +203,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
             }
 
             @Override
-            public void onFailure(Call<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // No network: the error view shows, and its retry starts over from here.
                 recyclerView.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
@@ -214,10 +215,10 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadLanguageVideos() {
-        Call<r> callback = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10);
-        callback.enqueue(new Callback<r>() {
+        Call<JsonObject> callback = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(0, 10);
+        callback.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<r> call, Response<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.toString().isEmpty()) {
                     Toast.makeText(activity, "responce empty", Toast.LENGTH_LONG).show();
                 } else {
@@ -225,9 +226,9 @@ public class TrendingVideosFragment extends AnimatedFragment {
                     Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                     if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
                         // A zero count skips the language list but still stops the spinner.
-                        if (response.body().a.a_7 != 0) {
+                        if (response.body().size() != 0) {
 
-                            List list = d.b.k.AppHelpers.parseLanguages(response.body().a());
+                            List list = d.b.k.AppHelpers.parseLanguages(response.body().deepCopy());
                             addLangList(list);
                             swipeRefresh.setRefreshing(false);
 
@@ -244,7 +245,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
             }
 
             @Override
-            public void onFailure(Call<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 recyclerView.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
                 swipeRefresh.setRefreshing(false);
@@ -267,15 +268,15 @@ public class TrendingVideosFragment extends AnimatedFragment {
     }
 
     public void loadRecentVideos() {
-        Call<r> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).
+        Call<JsonObject> call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).
                 getRecentUploads(pageIndex, 10, languageId);
-        call.enqueue(new Callback<r>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<r> call, Response<r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
                 if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().a());
+                    List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
                     if (list.size() != 0) {
 
                         VideoListModel videoListModel = new VideoListModel();
@@ -332,7 +333,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
             }
 
             @Override
-            public void onFailure(Call<r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 recyclerView.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
                 swipeRefresh.setRefreshing(false);

@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.JsonObject;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
@@ -803,9 +804,9 @@ public class VideoFragment extends AnimatedFragment {
     }
 
     public void sendLike(String video_id, String user_id) {
-        d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(video_id, user_id, "1" ).enqueue(new Callback<e.g.c.r>() {
+        d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class).setAddLikeOperation(video_id, user_id, "1" ).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The response body is converted to a model. The result of the response-code
                 // comparison is not used.
                 Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
@@ -815,7 +816,7 @@ public class VideoFragment extends AnimatedFragment {
             }
 
             @Override
-            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
             }
         });
     }

@@ -2,11 +2,11 @@ package app.category;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
 import e.n.a.a.a.j.ScreenUtils;
-import e.g.c.r;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Appends the next page of videos to the feed
  */
 
-public class VideoPageCallback implements retrofit2.Callback<r> {
+public class VideoPageCallback implements retrofit2.Callback<JsonObject> {
 
     public final TrendingVideosFragment fragment;
 
@@ -27,11 +27,11 @@ public class VideoPageCallback implements retrofit2.Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         Response_Model userInformation = d.b.k.AppHelpers.parseResponse(response.body());
         if (userInformation.getResult() && userInformation.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().a());
+            List<Video> list = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
             List<Video> trimmedList = new ArrayList<>();
             // An empty page stops further loading; a non-empty one allows the next request.
             if (list.size() != 0) {
@@ -75,7 +75,7 @@ public class VideoPageCallback implements retrofit2.Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.loadMoreLayout.setVisibility(View.GONE);
     }
 }

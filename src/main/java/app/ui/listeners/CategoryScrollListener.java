@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
@@ -37,7 +38,7 @@ public class CategoryScrollListener extends RecyclerView.OnScrollListener {
                 activity.isFirstLoad = false;
                 activity.loadMoreLayout.setVisibility(View.VISIBLE);
                 serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
-                Call<e.g.c.r> apiCall = call.getCategoryWiseVideo(activity.page, 10, activity.categoryId, activity.language, activity.initialPage);
+                Call<JsonObject> apiCall = call.getCategoryWiseVideo(activity.page, 10, activity.categoryId, activity.language, activity.initialPage);
                 apiCall.enqueue(new CategoryVideosCallback(activity));
 
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -20,7 +21,7 @@ import retrofit2.Response;
  * Appends one page of category videos, inserting an ad slot after every interval of real videos
  * when ads are enabled.
  */
-public class CategoryVideosCallback implements Callback<e.g.c.r> {
+public class CategoryVideosCallback implements Callback<JsonObject> {
 
     public final Activity_CategoryFind activity;
 
@@ -29,12 +30,12 @@ public class CategoryVideosCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model apiModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Only a true result with response code "1" is treated as a page; anything else hides the
         // loading row and re-arms the scroll listener, so the next scroll asks for the page again.
         if (apiModel.getResult() && apiModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().a());
+            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
 
             ArrayList<Video> videos = new ArrayList<>();
             if (responseVideos.size() != 0) {
@@ -76,7 +77,7 @@ public class CategoryVideosCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         activity.loadMoreLayout.setVisibility(View.GONE);
         activity.isFirstLoad = true;
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Result_Data;
@@ -14,7 +16,7 @@ import retrofit2.Response;
  * Answer of get_base_urls: stores the server's base url, then checks the app version; a failure
  * shows the no-internet dialog.
  */
-public class HomeLoadCallback implements Callback<e.g.c.r> {
+public class HomeLoadCallback implements Callback<JsonObject> {
 
     public final Activity_HomePage homePage;
 
@@ -23,11 +25,11 @@ public class HomeLoadCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
-            e.g.c.r jsonObject = response.body().a();
-            Result_Data resultData = new e.g.c.j().a(jsonObject.a_6("ResultData").toString(), new ResultDataType().getType());
+            JsonObject jsonObject = response.body().deepCopy();
+            Result_Data resultData = new Gson().fromJson(jsonObject.get("ResultData").toString(), new ResultDataType().getType());
             VideoStatusPrefs prefs = VideoStatusPrefs.getInstance();
             prefs.editor.putString("baseUrl", resultData.getBase_url());
             prefs.editor.commit();
@@ -38,7 +40,7 @@ public class HomeLoadCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         homePage.showNoInternetDialog();
     }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_HomePage;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.AppVersions;
@@ -22,7 +24,7 @@ import retrofit2.Response;
  * Handles the app-version request from the home page: on success it stores server settings and ad
  * unit ids in preferences, otherwise it shows the no-internet dialog.
  */
-public class HomePageVersionCallback implements Callback<e.g.c.r> {
+public class HomePageVersionCallback implements Callback<JsonObject> {
 
     public final Activity_HomePage homePage;
 
@@ -31,15 +33,15 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Both the result flag and a response code of "1" must hold; any other combination is
         // treated like a network failure.
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
-            e.g.c.r jsonObject =response.body().a();
-            e.g.c.j gson = new e.g.c.j();
-            Object resultData = jsonObject.a_6("ResultData");
-            AppVersions appVersion = gson.a(resultData.toString(), new AppVersionsType().getType());
+            JsonObject jsonObject =response.body().deepCopy();
+            Gson gson = new Gson();
+            Object resultData = jsonObject.get("ResultData");
+            AppVersions appVersion = gson.fromJson(resultData.toString(), new AppVersionsType().getType());
             String version = appVersion.getVersion();
             VideoStatusPrefs prefs = VideoStatusPrefs.getInstance();
             prefs.editor.putString("AppVersion",version);
@@ -106,7 +108,7 @@ public class HomePageVersionCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         homePage.showNoInternetDialog();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Language;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
 
@@ -51,7 +52,7 @@ public class LanguageDoneClickListener implements View.OnClickListener {
         // asynchronously, so finish() does not wait for it.
         SharedPreferences mPrefs = languageActivity.getApplicationContext().getSharedPreferences("MY_LANG", Context.MODE_PRIVATE);
         final SharedPreferences.Editor prefsEditor = mPrefs.edit();
-        prefsEditor.putString("LANG_LIST", new e.g.c.j().a(list));
+        prefsEditor.putString("LANG_LIST", new Gson().toJson(list));
         prefsEditor.apply();
         languageActivity.finish();
     }

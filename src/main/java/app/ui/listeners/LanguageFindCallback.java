@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -18,7 +19,7 @@ import retrofit2.Response;
  * Appends one page of language-filtered videos, mixing in ad placeholder items when ads are
  * enabled.
  */
-public class LanguageFindCallback implements Callback<e.g.c.r> {
+public class LanguageFindCallback implements Callback<JsonObject> {
     public final Activity_LanguageFind languageFindActivity;
 
     public LanguageFindCallback(Activity_LanguageFind activity) {
@@ -26,10 +27,10 @@ public class LanguageFindCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> videoList = d.b.k.AppHelpers.parseVideos(response.body().a());
+            List<Video> videoList = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
             ArrayList<Video> videoList1 = new ArrayList<>();
             if (videoList.size() != 0) {
                 for (int i = 0; i < videoList.size(); i++) {
@@ -68,7 +69,7 @@ public class LanguageFindCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         languageFindActivity.loadMoreLayout.setVisibility(View.GONE);
         languageFindActivity.canLoadMore = true;
     }

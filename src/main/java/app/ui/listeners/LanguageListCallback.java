@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Language;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Languages;
@@ -19,7 +20,7 @@ import retrofit2.Response;
  * Loads the language list, adds an "All" entry with id "0" at the front, restores saved selections
  * and attaches the adapter.
  */
-public class LanguageListCallback implements Callback<e.g.c.r> {
+public class LanguageListCallback implements Callback<JsonObject> {
 
     public final Activity_Language languageActivity;
 
@@ -28,11 +29,11 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
             languageActivity.languages = new ArrayList<>();
-            List<Languages> languageList = d.b.k.AppHelpers.parseLanguages(response.body().a());
+            List<Languages> languageList = d.b.k.AppHelpers.parseLanguages(response.body().deepCopy());
             for (int i = 0; i < languageList.size(); i++) {
                 // The "All" entry is added only while handling the first server item, so an empty
                 // server list gives an empty list with no "All".
@@ -79,7 +80,7 @@ public class LanguageListCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         languageActivity.languageList.setVisibility(View.GONE);
         languageActivity.loader.setVisibility(View.GONE);
     }

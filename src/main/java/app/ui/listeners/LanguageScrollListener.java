@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
@@ -38,7 +39,7 @@ public class LanguageScrollListener extends RecyclerView.OnScrollListener {
                 activity.canLoadMore = false;
                 activity.loadMoreLayout.setVisibility(View.VISIBLE);
                 serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
-                Call<e.g.c.r> apiCall = call.getLanguageWiseVideo(activity.page, 10, activity.languageId, activity.sortType);
+                Call<JsonObject> apiCall = call.getLanguageWiseVideo(activity.page, 10, activity.languageId, activity.sortType);
                 apiCall.enqueue(new LanguageFindCallback(activity));
             }
 

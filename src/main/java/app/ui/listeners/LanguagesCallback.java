@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_Main;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 
@@ -11,7 +12,7 @@ import retrofit2.Response;
  * Fills the main screen's language list from the get_language_list answer; a failure leaves it
  * as it was.
  */
-public class LanguagesCallback implements Callback<e.g.c.r> {
+public class LanguagesCallback implements Callback<JsonObject> {
 
     public final Activity_Main activity;
 
@@ -20,15 +21,15 @@ public class LanguagesCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
             activity.languageList.clear();
-            activity.languageList.addAll(d.b.k.AppHelpers.parseLanguages(response.body().a()));
+            activity.languageList.addAll(d.b.k.AppHelpers.parseLanguages(response.body().deepCopy()));
         }
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -17,7 +18,7 @@ import retrofit2.Response;
 /**
  * Appends one page of videos to the list screen, mixing in ad placeholders when ads are enabled.
  */
-public class VideoFindAllCallback implements Callback<e.g.c.r> {
+public class VideoFindAllCallback implements Callback<JsonObject> {
     public final Activity_VideoFindAll videoFindAllActivity;
 
     public VideoFindAllCallback(Activity_VideoFindAll activity) {
@@ -25,10 +26,10 @@ public class VideoFindAllCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
         if (responseModel.getResult() && responseModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> videoList = d.b.k.AppHelpers.parseVideos(response.body().a());
+            List<Video> videoList = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
             // An empty page keeps the page number unchanged and sets showNativeAds to false.
             if (videoList.size() != 0) {
                 ArrayList<Video> videoList1 = new ArrayList<>();
@@ -65,7 +66,7 @@ public class VideoFindAllCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         videoFindAllActivity.loadMoreLayout.setVisibility(View.GONE);
         videoFindAllActivity.showNativeAds = true;
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -13,7 +14,7 @@ import retrofit2.Response;
 /**
  * Appends one page of related videos to the landscape screen.
  */
-public class VideoLandscapeCallback implements Callback<e.g.c.r> {
+public class VideoLandscapeCallback implements Callback<JsonObject> {
 
     public final Activity_VideoLandscape activity;
 
@@ -22,11 +23,11 @@ public class VideoLandscapeCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Response_Model apiModel = d.b.k.AppHelpers.parseResponse(response.body());
         // Non-success responses change nothing, so loadEnabled stays false and paging stops.
         if (apiModel.getResult() && apiModel.getResponseCode().equalsIgnoreCase("1")) {
-            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().a());
+            List<Video> responseVideos = d.b.k.AppHelpers.parseVideos(response.body().deepCopy());
             if (responseVideos.size() != 0) {
                 for (int i = 0; i < responseVideos.size(); i++) {
                     activity.relatedVideos.add(responseVideos.get(i));
@@ -45,7 +46,7 @@ public class VideoLandscapeCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         activity.handleLoadError();
     }
 }

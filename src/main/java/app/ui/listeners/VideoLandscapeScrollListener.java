@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 
@@ -35,7 +36,7 @@ public class VideoLandscapeScrollListener extends RecyclerView.OnScrollListener 
                 activity.loadEnabled = false;
                 serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
                 // The trailing 0 is passed as given on every related-video request.
-                Call<e.g.c.r> apiCall = call.getRelatedVideo(activity.pageNumber, 10, activity.languageId, activity.videoId, activity.categoryId, 0);
+                Call<JsonObject> apiCall = call.getRelatedVideo(activity.pageNumber, 10, activity.languageId, activity.videoId, activity.categoryId, 0);
                 apiCall.enqueue(new VideoLandscapeCallback(activity));
             }
 

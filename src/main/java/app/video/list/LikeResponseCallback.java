@@ -1,5 +1,6 @@
 package app.video.list;
 
+import com.google.gson.JsonObject;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 
 import retrofit2.Call;
@@ -9,12 +10,12 @@ import retrofit2.Response;
 /**
  * Callback for the add-like request; the adapter argument is not kept.
  */
-public class LikeResponseCallback implements Callback<e.g.c.r> {
+public class LikeResponseCallback implements Callback<JsonObject> {
     public LikeResponseCallback(VideoAdapter ignored) {
     }
 
     @Override
-    public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Assumes a non-null body is converted; the response code check below has no effect on
         // state.
         Response_Model responseModel = d.b.k.AppHelpers.parseResponse(response.body());
@@ -24,7 +25,7 @@ public class LikeResponseCallback implements Callback<e.g.c.r> {
     }
 
     @Override
-    public void onFailure(Call<e.g.c.r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
     }
 
 }

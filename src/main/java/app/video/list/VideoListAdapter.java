@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.like.LikeButton;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.AnimBtn;
@@ -666,10 +667,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Boolean isBusy = false;
     public void sendLike(final String auth_token, final String id) {
         serverRestAPICall call = d.b.k.AppHelpers.getRetrofit().create(serverRestAPICall.class);
-        call.setAddLikeOperation(auth_token, id,"1").enqueue(new Callback<e.g.c.r>() {
+        call.setAddLikeOperation(auth_token, id,"1").enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> httpResponse) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> httpResponse) {
 
                 final Response_Model response = d.b.k.AppHelpers.parseResponse(httpResponse.body());
 
@@ -685,7 +686,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             @Override
-            public void onFailure(Call<e.g.c.r> call, Throwable error) {
+            public void onFailure(Call<JsonObject> call, Throwable error) {
             }
         });
     }

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.MyApp;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
@@ -65,7 +67,7 @@ public final class AppHelpers {
         if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     // answers on the main thread, as Retrofit does on Android's own VM
                     .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
@@ -82,18 +84,18 @@ public final class AppHelpers {
     }
 
     /** The response envelope (Result, ResponseCode, ResponseMsg). */
-    public static Response_Model parseResponse(e.g.c.r body) {
-        return new e.g.c.j().a(body.toString(), new ResponseModelType().getType());
+    public static Response_Model parseResponse(JsonObject body) {
+        return new Gson().fromJson(body.toString(), new ResponseModelType().getType());
     }
 
     /** The languages in "ResultData". */
-    public static List<Languages> parseLanguages(e.g.c.r body) {
-        return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new LanguagesListType().getType());
+    public static List<Languages> parseLanguages(JsonObject body) {
+        return new Gson().fromJson(body.get("ResultData"), new LanguagesListType().getType());
     }
 
     /** The videos in "ResultData". */
-    public static List<Video> parseVideos(e.g.c.r body) {
-        return e.g.c.j.gson().fromJson(body.a_6("ResultData"), new VideoListType().getType());
+    public static List<Video> parseVideos(JsonObject body) {
+        return new Gson().fromJson(body.get("ResultData"), new VideoListType().getType());
     }
 
     /** Saves a list of languages as JSON in the default preferences; null removes the key. */
@@ -107,7 +109,7 @@ public final class AppHelpers {
         if (list == null) {
             editor.remove(key);
         } else {
-            editor.putString(key, new e.g.c.j().a(list));
+            editor.putString(key, new Gson().toJson(list));
         }
         editor.commit();
     }
@@ -167,13 +169,13 @@ public final class AppHelpers {
 
     /** Reports a view of the video to the server (count_increase, type 1). */
     public static void reportView(Activity activity, Video video) {
-        getRetrofit().create(serverRestAPICall.class).setAddCountOperation(video.getId(), "1").enqueue(new Callback<e.g.c.r>() {
+        getRetrofit().create(serverRestAPICall.class).setAddCountOperation(video.getId(), "1").enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(retrofit2.Call<e.g.c.r> call, retrofit2.Response<e.g.c.r> response) {
+            public void onResponse(retrofit2.Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<e.g.c.r> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
             }
         });
     }

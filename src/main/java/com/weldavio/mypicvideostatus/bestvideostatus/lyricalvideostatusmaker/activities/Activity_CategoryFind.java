@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import app.video.list.VideoAdapter2;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
@@ -171,16 +172,16 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         videoList.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         serverRestAPICall serverAPICall = AppHelpers.getRetrofit().create(serverRestAPICall.class);
-        final Call<e.g.c.r> call = serverAPICall.getCategoryWiseVideo(page, 10, categoryId, language, index);
-        call.enqueue(new Callback<e.g.c.r>() {
+        final Call<JsonObject> call = serverAPICall.getCategoryWiseVideo(page, 10, categoryId, language, index);
+        call.enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The spinner stops on a response, and in onFailure.
                 swipeRefresh.setRefreshing(false);
                 Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> arr = AppHelpers.parseVideos(response.body().a());
+                    List<Video> arr = AppHelpers.parseVideos(response.body().deepCopy());
                     if (arr.size() != 0) {
                         Boolean bool = true;
                         // The list is cleared, so each successful load replaces the shown items
@@ -228,7 +229,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
             }
 
             @Override
-            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
                 emptyResultImage.setVisibility(View.GONE);
                 videoList.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
@@ -94,9 +95,9 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.emptyImage.setVisibility(View.GONE);
         this.videoList.setVisibility(View.GONE);
         this.errorLayout.setVisibility(View.GONE);
-        AppHelpers.getRetrofit().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, sortType).enqueue(new Callback<e.g.c.r>() {
+        AppHelpers.getRetrofit().create(serverRestAPICall.class).getLanguageWiseVideo(this.page, Integer.valueOf(10), this.languageId, sortType).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
                 Activity_LanguageFind.this.emptyImage.setVisibility(View.GONE);
                 Activity_LanguageFind.this.videoList.setVisibility(View.GONE);
@@ -104,11 +105,11 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
             }
 
             @Override
-            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Activity_LanguageFind.this.swipeRefresh.setRefreshing(false);
                 Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = AppHelpers.parseVideos(response.body().a());
+                    List<Video> list = AppHelpers.parseVideos(response.body().deepCopy());
                     if (list.size() != 0) {
                         Activity_LanguageFind.this.languageItems.clear();
                         for (int i = 0; i < list.size(); i++) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
@@ -139,7 +140,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         recyclerView.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         serverRestAPICall apiService = AppHelpers.getRetrofit().create(serverRestAPICall.class);
-        Call<e.g.c.r> call;
+        Call<JsonObject> call;
         if (searchFrom.equalsIgnoreCase("Language")) {
             call = apiService.getFindLanguageByID(pageNumber, 10, query, sort);
         } else if (searchFrom.equalsIgnoreCase("Category")) {
@@ -147,13 +148,13 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         } else {
             call = apiService.getFindVideo(pageNumber, 10, query, categoryId, sort);
         }
-        call.enqueue(new Callback<e.g.c.r>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<e.g.c.r> call, Response<e.g.c.r> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 swipeRefresh.setRefreshing(false);
                 Response_Model model = AppHelpers.parseResponse(response.body());
                 if (model.getResult() && model.getResponseCode().equalsIgnoreCase("1")) {
-                    List<Video> list = AppHelpers.parseVideos(response.body().a());
+                    List<Video> list = AppHelpers.parseVideos(response.body().deepCopy());
                     if (list.size() != 0) {
                         videos.clear();
                         for (int i = 0; i < list.size(); i++) {
@@ -181,7 +182,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
             }
 
             @Override
-            public void onFailure(Call<e.g.c.r> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
                 errorLayout.setVisibility(View.VISIBLE);
             }

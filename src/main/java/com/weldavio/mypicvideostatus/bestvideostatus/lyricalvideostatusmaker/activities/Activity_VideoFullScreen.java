@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
@@ -32,7 +33,7 @@ public class Activity_VideoFullScreen extends BaseNetworkActivity {
         if (getIntent().hasExtra("video")) {
             // A copy of the video VideoFragment is showing, with its counts, played from the
             // complete url the intent gives.
-            Video video = new e.g.c.j().a(new e.g.c.j().a(VideoFragment.currentVideo), Video.class);
+            Video video = new Gson().fromJson(new Gson().toJson(VideoFragment.currentVideo), Video.class);
             video.setUrl(getIntent().getStringExtra("video"));
             video.setIs_cdn("1");
             videos = new ArrayList<>();

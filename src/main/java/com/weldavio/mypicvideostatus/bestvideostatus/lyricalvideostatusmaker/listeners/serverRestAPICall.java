@@ -1,7 +1,7 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners;
 
-import e.g.c.r;
 
+import com.google.gson.JsonObject;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -9,24 +9,24 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit declarations for the app's server calls. Every call returns the parsed body typed as r,
+ * Retrofit declarations for the app's server calls. Every call returns the parsed body as a JsonObject,
  * so callers pick the fields they need out of it.
  */
 public interface serverRestAPICall {
     @FormUrlEncoded
     @POST("get_settings")
-    Call<r> getAppVersion(@Field("start") String start);
+    Call<JsonObject> getAppVersion(@Field("start") String start);
 
     @FormUrlEncoded
     @POST("get_base_urls")
-    Call<r> getAppBase(@Field("start") String start);
+    Call<JsonObject> getAppBase(@Field("start") String start);
 
     @GET("getOurApps")
-    Call<r> getOurApps();
+    Call<JsonObject> getOurApps();
 
     @FormUrlEncoded
     @POST("update_token")
-    Call<r> getUpdate_token(@Field("device_token") String device_token);
+    Call<JsonObject> getUpdate_token(@Field("device_token") String device_token);
 
     /**
      * start and size are boxed Integers here, but the category call below sends Strings. Either
@@ -34,7 +34,7 @@ public interface serverRestAPICall {
      */
     @FormUrlEncoded
     @POST( "get_language_list")
-    Call<r> languageAll(
+    Call<JsonObject> languageAll(
             @Field("start") Integer start,
             @Field("size") Integer size
     );
@@ -42,14 +42,14 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_category_list")
-    Call<r> categoriesPopular(
+    Call<JsonObject> categoriesPopular(
             @Field("start") String start,
             @Field("size") String size
     );
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getFindLanguageByID(
+    Call<JsonObject> getFindLanguageByID(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("language_id") String language_id,
@@ -58,7 +58,7 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getFindCategoryByID(
+    Call<JsonObject> getFindCategoryByID(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("category_id") String category_id,
@@ -68,7 +68,7 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getFindVideo(
+    Call<JsonObject> getFindVideo(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("search_text") String search_text,
@@ -78,7 +78,7 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getCategoryWiseVideo(
+    Call<JsonObject> getCategoryWiseVideo(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("category_id") String category_id,
@@ -88,7 +88,7 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getLanguageWiseVideo(
+    Call<JsonObject> getLanguageWiseVideo(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("language_id") String language_id,
@@ -100,7 +100,7 @@ public interface serverRestAPICall {
      */
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getRecentUploads(
+    Call<JsonObject> getRecentUploads(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("language_id") String language_id
@@ -112,7 +112,7 @@ public interface serverRestAPICall {
      */
     @FormUrlEncoded
     @POST( "get_related_videos")
-    Call<r> getRelatedVideo(
+    Call<JsonObject> getRelatedVideo(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("language_id") String language_id,
@@ -123,7 +123,7 @@ public interface serverRestAPICall {
 
     @FormUrlEncoded
     @POST( "get_videos_by_filter")
-    Call<r> getPopularUploads(
+    Call<JsonObject> getPopularUploads(
             @Field("start") Integer start,
             @Field("size") Integer size,
             @Field("oriantation") Integer oriantation,
@@ -136,21 +136,21 @@ public interface serverRestAPICall {
      */
     @FormUrlEncoded
     @POST( "count_increase")
-    Call<r> setAddLikeOperation(
+    Call<JsonObject> setAddLikeOperation(
             @Field("video_id") String video_id,
             @Field("type") String type,
             @Field("action") String action);
 
     @FormUrlEncoded
     @POST( "count_increase")
-    Call<r> setAddCountOperation(
+    Call<JsonObject> setAddCountOperation(
             @Field("video_id") String video_id,
             @Field("type") String type
     );
 
     @FormUrlEncoded
     @POST("submit_feedback")
-    Call<r>submitFeedback(@Field("feedback_email") String feedback_email, @Field("feedback_text") String feedback_text);
+    Call<JsonObject>submitFeedback(@Field("feedback_email") String feedback_email, @Field("feedback_text") String feedback_text);
 
 
 

@@ -1,16 +1,16 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AdModel {
 
-    @b("Applink")
+    @SerializedName("Applink")
     public String applink;
-    @b("Imagelink")
+    @SerializedName("Imagelink")
     public String imagelink;
-    @b("Name")
+    @SerializedName("Name")
     public String name;
-    @b("Status")
+    @SerializedName("Status")
     public String status;
 
     public String getApplink() {

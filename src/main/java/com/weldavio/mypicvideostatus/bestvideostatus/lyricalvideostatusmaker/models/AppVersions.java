@@ -1,6 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,42 +9,42 @@ import java.io.Serializable;
  * force_update, so callers must compare text, not booleans.
  */
 public class AppVersions implements Serializable {
-    @b("ads_click")
+    @SerializedName("ads_click")
     public String ads_click;
-    @b("ads_type")
+    @SerializedName("ads_type")
     public String ads_type;
-    @b("app_id")
+    @SerializedName("app_id")
     public String app_id;
-    @b("banner_id")
+    @SerializedName("banner_id")
     public String banner_id;
-    @b("fbanner_id")
+    @SerializedName("fbanner_id")
     public String fbanner_id;
-    @b("finterstetial_id")
+    @SerializedName("finterstetial_id")
     public String finterstetial_id;
-    @b("fnative_id")
+    @SerializedName("fnative_id")
     public String fnative_id;
-    @b("fnative_id_1")
+    @SerializedName("fnative_id_1")
     public String fnative_id_1;
     /**
      * This arrives as text, so any check on it is a string comparison, not a boolean test.
      */
-    @b("force_update")
+    @SerializedName("force_update")
     public String force_update;
-    @b("image_url")
+    @SerializedName("image_url")
     public String image_url;
-    @b("interstetial_id")
+    @SerializedName("interstetial_id")
     public String interstetial_id;
-    @b("native_id")
+    @SerializedName("native_id")
     public String native_id;
-    @b("native_id_1")
+    @SerializedName("native_id_1")
     public String native_id_1;
-    @b("show_our_banner")
+    @SerializedName("show_our_banner")
     public String show_our_banner;
-    @b("upldate_link")
+    @SerializedName("upldate_link")
     public String upldate_link;
-    @b("version")
+    @SerializedName("version")
     public String version;
-    @b("video_url")
+    @SerializedName("video_url")
     public String video_url;
 
     /**

@@ -1,6 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * A row of get_category_list. A category named "com.facebook.katana" marks an ad slot in the grid.
  */
 public class Category implements Serializable {
-    @b("category_id")
+    @SerializedName("category_id")
     public String category_id;
-    @b("category_name")
+    @SerializedName("category_name")
     public String category_name;
-    @b("category_image")
+    @SerializedName("category_image")
     public String category_image;
 
     public String getCategoryId() {

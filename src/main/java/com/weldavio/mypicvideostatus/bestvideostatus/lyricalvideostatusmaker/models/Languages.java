@@ -1,13 +1,13 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Languages {
-    @b("image")
+    @SerializedName("image")
     public String image;
-    @b("language_id")
+    @SerializedName("language_id")
     public String language_id;
-    @b("language_name")
+    @SerializedName("language_name")
     public String language_name;
     public boolean isSelected = false;
 

@@ -1,6 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Entry from getOurApps. It is Serializable so it can be passed whole between screens.
  */
 public class OurApplication implements Serializable {
-    @b("app_id")
+    @SerializedName("app_id")
     public String app_id;
-    @b("app_image")
+    @SerializedName("app_image")
     public String app_image;
-    @b("app_name")
+    @SerializedName("app_name")
     public String app_name;
-    @b("app_url")
+    @SerializedName("app_url")
     public String app_url;
 
     public String getApp_id() {

@@ -1,17 +1,17 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common response envelope. result is a boxed Boolean and is null when the JSON omits "Result", so
  * unboxing it directly can throw.
  */
 public class Response_Model {
-    @b("ResponseCode")
+    @SerializedName("ResponseCode")
     public String responseCode;
-    @b("ResponseMsg")
+    @SerializedName("ResponseMsg")
     public String responseMsg;
-    @b("Result")
+    @SerializedName("Result")
     public Boolean result;
 
     public String getResponseCode() {

@@ -1,6 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds the base_url returned by get_base_urls.
  */
 public class Result_Data implements Serializable {
-    @b("base_url")
+    @SerializedName("base_url")
     public String base_url;
 
     public String getBase_url() {

@@ -1,6 +1,6 @@
 package com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models;
 
-import e.g.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,24 +11,24 @@ public class Video implements Serializable {
      * Gson only overwrites a field whose key is present, so these defaults remain when the server
      * leaves the key out.
      */
-    @b("extension")
+    @SerializedName("extension")
     public String extension = "mp4";
-    @b("path")
+    @SerializedName("path")
     public String path;
     public int progress;
-    @b("type")
+    @SerializedName("type")
     public String type = "video/mp4";
     /**
      * Counts come as Strings defaulting to "0". Anything doing arithmetic on them must parse them
      * first.
      */
-    @b("video_download")
+    @SerializedName("video_download")
     public String video_download = "0";
-    @b("video_likes")
+    @SerializedName("video_likes")
     public String video_likes = "0";
-    @b("video_share")
+    @SerializedName("video_share")
     public String video_share = "0";
-    @b("video_views")
+    @SerializedName("video_views")
     public String video_views = "0";
     /**
      * Defaults to 2 so an item from the server has a view type before the list sets one. Other
@@ -36,42 +36,42 @@ public class Video implements Serializable {
      */
     public int viewType = 2;
 
-    @b("category_id")
+    @SerializedName("category_id")
     public String category_id;
-    @b("category_name")
+    @SerializedName("category_name")
     public String category_name;
     /**
      * comment and enabled are primitive ints, so a missing key leaves 0 rather than null.
      */
-    @b("comment")
+    @SerializedName("comment")
     public int comment;
-    @b("created")
+    @SerializedName("created")
     public String created;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("enabled")
+    @SerializedName("enabled")
     public int enabled;
-    @b("is_cdn")
+    @SerializedName("is_cdn")
     public String is_cdn;
-    @b("is_fullscreen")
+    @SerializedName("is_fullscreen")
     public String is_fullscreen;
-    @b("language_id")
+    @SerializedName("language_id")
     public String language_id;
-    @b("language_name")
+    @SerializedName("language_name")
     public String language_name;
-    @b("local")
+    @SerializedName("local")
     public String local;
-    @b("video")
+    @SerializedName("video")
     public String video;
-    @b("video_id")
+    @SerializedName("video_id")
     public String video_id;
-    @b("video_image")
+    @SerializedName("video_image")
     public String video_image;
-    @b("video_tag")
+    @SerializedName("video_tag")
     public String video_tag;
-    @b("video_title")
+    @SerializedName("video_title")
     public String video_title;
-    @b("video_url")
+    @SerializedName("video_url")
     public String video_url;
 
     public String getCategory_id() {

@@ -3,6 +3,7 @@ package e.n.a.a.a.j;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class DownloadsStore {
     /** null when nothing was saved */
     public ArrayList<Video> loadDownloads() {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString("Download_Videos", null);
-        return json == null ? null : new e.g.c.j().a(json, new VideoListType().getType());
+        return json == null ? null : new Gson().fromJson(json, new VideoListType().getType());
     }
 
     public void saveDownloads(ArrayList<Video> videos) {

@@ -54,7 +54,7 @@ public class Activity_MoreApps extends BaseNetworkActivity {
         if (RetrofitClient.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl("http://apps-api.example/")
-                    .addConverterFactory(GsonConverterFactory.create(e.g.c.j.gson()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     // answers on the main thread, as Retrofit does on Android's own VM
                     .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             e0.a clientBuilder = new e0.a();
