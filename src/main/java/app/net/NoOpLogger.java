@@ -1,12 +1,14 @@
 package app.net;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
- * Every message handed to a is discarded, so nothing is ever written out.
+ * Every message handed to log is discarded, so nothing is ever written out.
  */
-public final class NoOpLogger implements h.p0.a.b {
+public final class NoOpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void a(String message) {
+    public void log(String message) {
     }
 
 }

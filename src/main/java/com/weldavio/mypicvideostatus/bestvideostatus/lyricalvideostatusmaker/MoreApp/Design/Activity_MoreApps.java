@@ -15,8 +15,8 @@ import app.ads.network.RetrofitClient;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.AdModel;
 import app.ui.listeners.BaseNetworkActivity;
 
-import h.e0;
-import h.o0.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +57,15 @@ public class Activity_MoreApps extends BaseNetworkActivity {
                     .addConverterFactory(GsonConverterFactory.create())
                     // answers on the main thread, as Retrofit does on Android's own VM
                     .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
-            e0.a clientBuilder = new e0.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Both timeouts are 60 seconds.
-            clientBuilder.c_5 = c_2.a("timeout", 60L, TimeUnit.SECONDS);
-            clientBuilder.b_6 = c_2.a("timeout", 60L, TimeUnit.SECONDS);
-            h.p0.a loggingInterceptor = new h.p0.a(h.p0.a.b.a);
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // Logging level NONE keeps the interceptor installed but silent.
-            loggingInterceptor.a_6 = h.p0.a.a_2.NONE;
-            clientBuilder.a(loggingInterceptor);
-            RetrofitClient.retrofit = builder.client(new e0(clientBuilder)).build();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+            clientBuilder.addInterceptor(loggingInterceptor);
+            RetrofitClient.retrofit = builder.client(clientBuilder.build()).build();
         }
 
         AdApiInterface restService = RetrofitClient.retrofit.create(AdApiInterface.class);
