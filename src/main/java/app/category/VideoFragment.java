@@ -18,8 +18,19 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.google.gson.JsonObject;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
@@ -66,10 +77,10 @@ public class VideoFragment extends AnimatedFragment {
     public AnimBtn  downloadButton, viewButton,shareButton, shareVideoButton;
     public SimpleArcLoader loaderView;
 
-    public e.g.b.a.c0 player;
-    public e.g.b.a.o0.d_2 extractorsFactory;
-    public e.g.b.a.o0.g_2.a mediaSourceFactory;
-    public e.g.b.a.m0.c_2 trackSelector;
+    public SimpleExoPlayer player;
+    public BandwidthMeter extractorsFactory;
+    public DataSource.Factory mediaSourceFactory;
+    public DefaultTrackSelector trackSelector;
     public PlayerControlView controlView;
     public PlayerView playerView;
     public LikeButton likeButton;
@@ -232,8 +243,8 @@ public class VideoFragment extends AnimatedFragment {
 
 
         playWhenReady = true;
-        extractorsFactory = new e.g.b.a.o0.m();
-        mediaSourceFactory = new e.g.b.a.o0.o(activity, e.g.b.a.p0.s.a(activity, "mediaPlayerSample"), (e.g.b.a.o0.w) extractorsFactory);
+        extractorsFactory = new DefaultBandwidthMeter();
+        mediaSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "mediaPlayerSample"), (TransferListener) extractorsFactory);
 
         exoControllerButton = rootView.findViewById(R.id.exo_controller);
 
@@ -329,22 +340,22 @@ public class VideoFragment extends AnimatedFragment {
         playerView = rootView.findViewById(R.id.video_view);
         playerView.requestFocus();
         playerView.setVisibility(View.VISIBLE);
-        trackSelector = new e.g.b.a.m0.c_2(new e.g.b.a.m0.a.a_2(extractorsFactory));
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(extractorsFactory));
         playerView.setControllerShowTimeoutMs(0);
 
         player = d.b.k.AppHelpers.newPlayer(activity, trackSelector);
 
         playerView.setPlayer(player);
         playerView.setControllerAutoShow(false);
-        player.a_14.b(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         controlView = rootView.findViewById(R.id.controls);
         controlView.setPlayer(player);
         exoControllerButton = controlView.findViewById(R.id.exo_controller);
-        e.g.b.a.k0.g_2 mediaSource = null;
-        e.g.b.a.h0.c_2 extractors = new e.g.b.a.h0.c_2();
+        ExtractorMediaSource mediaSource = null;
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         // When videoUrl is null and there is no local file, mediaSource stays null.
         if (videoUrl != null)
-            mediaSource = new e.g.b.a.k0.g_2(Uri.parse(videoUrl), mediaSourceFactory, extractors, null, null);
+            mediaSource = new ExtractorMediaSource(Uri.parse(videoUrl), mediaSourceFactory, extractors, null, null);
         prepareSaveDirectory();
         // This name must match the one DownloadTask writes: the title with "/" replaced by "_",
         // then "_", the video id, "." and the extension. Otherwise a finished download would not
@@ -362,15 +373,15 @@ public class VideoFragment extends AnimatedFragment {
         // through the app's ".provider" FileProvider authority, so that authority must cover
         // saveDirectory.
         if (localPath != null) {
-            mediaSource = new e.g.b.a.k0.g_2(
+            mediaSource = new ExtractorMediaSource(
                     FileProvider.getUriForFile
                             (activity, activity.getPackageName() + ".provider", new File(localPath)), mediaSourceFactory, extractors, null, null);
 
         }
-        player.a_14.a(mediaSource);
-        player.a_12.add (new VideoPlayerListener(this));
+        player.prepare(mediaSource);
+        player.addVideoListener(new VideoPlayerListener(this));
 
-        player.a_14.a(new VideoPlayerListener2(this));
+        player.addListener(new VideoPlayerListener2(this));
         exoControllerButton.setOnClickListener(new VideoOpenListener(this));
     }
 
@@ -394,8 +405,8 @@ public class VideoFragment extends AnimatedFragment {
      */
     public final void releasePlayer() {
         if (player != null) {
-            playWhenReady = player.a_5();
-            player.a_8();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
             trackSelector = null;
         }

@@ -24,7 +24,7 @@ public class VideoOpenListener implements View.OnClickListener {
         Intent intent = new Intent(fragment.activity, Activity_VideoFullScreen.class);
         // The duration is sent as a string, so the receiving screen has to parse it back to a
         // number.
-        intent.putExtra("duration", "" + fragment.player.d());
+        intent.putExtra("duration", "" + fragment.player.getCurrentPosition());
         intent.putExtra("video", fragment.videoUrl);
         fragment.activity.startActivity(intent);
     }

@@ -2,11 +2,13 @@ package app.category;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.video.VideoListener;
+
 /**
  * Hides the loader and the thumbnail once the player shows its first frame; size changes are
  * ignored.
  */
-public class VideoPlayerListener implements e.g.b.a.q0.e_2 {
+public class VideoPlayerListener implements VideoListener {
 
     public final VideoFragment fragment;
 

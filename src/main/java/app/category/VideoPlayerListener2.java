@@ -2,11 +2,18 @@ package app.category;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 /**
  * Shows the loader while the player is buffering and hides it once playback is ready
  */
 
-public class VideoPlayerListener2 extends e.g.b.a.x.a {
+public class VideoPlayerListener2 extends Player.DefaultEventListener {
 
     public final VideoFragment fragment;
 
@@ -15,12 +22,12 @@ public class VideoPlayerListener2 extends e.g.b.a.x.a {
     }
 
     @Override
-    public void onTimelineChanged(e.g.b.a.d0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void onTracksChanged(e.g.b.a.k0.q trackGroups, e.g.b.a.m0.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -55,7 +62,7 @@ public class VideoPlayerListener2 extends e.g.b.a.x.a {
     }
 
     @Override
-    public void onPlayerError(e.g.b.a.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
@@ -65,7 +72,7 @@ public class VideoPlayerListener2 extends e.g.b.a.x.a {
     }
 
     @Override
-    public void onPlaybackParametersChanged(e.g.b.a.v parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 

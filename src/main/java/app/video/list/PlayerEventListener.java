@@ -2,10 +2,12 @@ package app.video.list;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.video.VideoListener;
+
 /**
  * Player event listener whose only job is to hide the loading indicator.
  */
-public class PlayerEventListener implements e.g.b.a.q0.e_2 {
+public class PlayerEventListener implements VideoListener {
     public final VideoAdapter adapter;
 
     public PlayerEventListener(VideoAdapter adapter) {

@@ -2,10 +2,12 @@ package app.video.list;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.video.VideoListener;
+
 /**
  * Only the first rendered frame matters here; size changes are ignored.
  */
-public class PlayerFrameListener implements e.g.b.a.q0.e_2 {
+public class PlayerFrameListener implements VideoListener {
     public final VideoAdapter2 videoDialog;
 
     public PlayerFrameListener(VideoAdapter2 videoDialog){

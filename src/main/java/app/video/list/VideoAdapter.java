@@ -12,7 +12,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
@@ -24,8 +29,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import e.g.b.a.c0;
-import e.g.b.a.d0;
 import e.m.a.a.c_2;
 
 import e.n.a.a.a.j.FavoritesStore;
@@ -48,14 +51,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	public List<Category> categories = new ArrayList<>();
 	public List<Video> videos = new ArrayList<>();
 	public c_2 touchHelper;
-	public c0 player;
+	public SimpleExoPlayer player;
 	public PlayerView playerView;
 	public SimpleArcLoader loader;
-	public e.g.b.a.m0.c_2 trackSelector;
-	public e.g.b.a.o0.d_2 bandwidthMeter;
+	public DefaultTrackSelector trackSelector;
+	public BandwidthMeter bandwidthMeter;
 	public boolean playWhenReady;
-	public e.g.b.a.o0.g_2.a dataSourceFactory;
-	public d0.c_2 playerBuilder;
+	public DataSource.Factory dataSourceFactory;
+	public Timeline.Window playerBuilder;
 	public ImageView controllerButton;
 	public Boolean useLocalFile = false, notifyLikeChanges = false;
 	public Selectable likeListener;

@@ -16,7 +16,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -37,9 +49,6 @@ import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.VideoStatusPrefs;
 import app.ui.callbacks.ItemClickListener;
 import app.ui.callbacks.Selectable;
-
-import e.g.b.a.c0;
-import e.g.b.a.d0;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -67,17 +76,17 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
     public ImageView controlButton;
     public PlayerView playerView;
-    public c0 player;
-    public e.g.b.a.m0.c_2 trackSelector;
+    public SimpleExoPlayer player;
+    public DefaultTrackSelector trackSelector;
     public boolean playWhenReady;
 
     public boolean landscapeAds=false;
 
-    public d0.c_2 dataFactory;
+    public Timeline.Window dataFactory;
 
-    public e.g.b.a.o0.d_2 bandwidthMeter;
+    public BandwidthMeter bandwidthMeter;
 
-    public e.g.b.a.o0.g_2.a dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
     /**
      * Abbreviates a count with one decimal and a thousands suffix. For example 1500 gives log10 of
@@ -158,11 +167,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 playWhenReady = true;
                 // A new bandwidth meter is created for each opening and shared by the data source
                 // factory and the track selector.
-                bandwidthMeter = new e.g.b.a.o0.m();
+                bandwidthMeter = new DefaultBandwidthMeter();
 
-                dataSourceFactory = new e.g.b.a.o0.o(activity,
-                        e.g.b.a.p0.s.a(activity.getApplication(), "mediaPlayerSample"), (e.g.b.a.o0.w) bandwidthMeter);
-                dataFactory = new d0.c_2();
+                dataSourceFactory = new DefaultDataSourceFactory(activity,
+                        Util.getUserAgent(activity.getApplication(), "mediaPlayerSample"), (TransferListener) bandwidthMeter);
+                dataFactory = new Timeline.Window();
                 controlButton = popupHelper.a_19.findViewById(R.id.exo_controller);
                 loader.setVisibility(View.VISIBLE);
 
@@ -184,15 +193,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
         obj.playerView.requestFocus();
 
-        obj.trackSelector = new e.g.b.a.m0.c_2(
-                new e.g.b.a.m0.a.a_2(obj.bandwidthMeter));
+        obj.trackSelector = new DefaultTrackSelector(
+                new AdaptiveTrackSelection.Factory(obj.bandwidthMeter));
         obj.player = d.b.k.AppHelpers.newPlayer(obj.activity, obj.trackSelector);
         obj.playerView.setPlayer(obj.player);
         // Applies the play-when-ready state saved by releasePlayer, or the true set when the popup
         // opened.
-        obj.player.a_14.b(obj.playWhenReady);
-        e.g.b.a.k0.g_2 mediaSource1;
-        e.g.b.a.h0.c_2 extractorsFactory = new e.g.b.a.h0.c_2();
+        obj.player.setPlayWhenReady(obj.playWhenReady);
+        ExtractorMediaSource mediaSource1;
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
         String baseMy=VideoStatusPrefs.getInstance().prefs.getString("baseUrlVideo","");
 
@@ -200,20 +209,20 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
         // CDN urls are complete, others are relative to the stored base url
         if (obj.videos.get(pos).getIs_cdn().equalsIgnoreCase("1")) {
-            mediaSource1 = new e.g.b.a.k0.g_2(Uri.parse(obj.videos.get(pos).getUrl()),  obj.dataSourceFactory,
+            mediaSource1 = new ExtractorMediaSource(Uri.parse(obj.videos.get(pos).getUrl()),  obj.dataSourceFactory,
                     extractorsFactory, null, null);
         }else {
-            mediaSource1 = new e.g.b.a.k0.g_2(Uri.parse(baseMy+obj.videos.get(pos).getUrl()),  obj.dataSourceFactory,
+            mediaSource1 = new ExtractorMediaSource(Uri.parse(baseMy+obj.videos.get(pos).getUrl()),  obj.dataSourceFactory,
                     extractorsFactory, null, null);
         }
 
         // The media source is given only after the player is created and attached to the view.
-        obj.player.a_14.a(mediaSource1);
+        obj.player.prepare(mediaSource1);
         obj.playerView.b();
         // The controller button and the frame listener are tied to this player instance and are
         // added again on every start.
         obj.controlButton.setOnClickListener(new PlayerStopClickListener(obj));
-        obj.player.a_12.add(new PlayerFrameListener(obj));
+        obj.player.addVideoListener(new PlayerFrameListener(obj));
 
     }
 
@@ -224,8 +233,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
      */
     public static void releasePlayer(VideoAdapter2 obj) {
         if (obj.player != null) {
-            obj.playWhenReady = obj.player.a_5();
-            obj.player.a_8();
+            obj.playWhenReady = obj.player.getPlayWhenReady();
+            obj.player.release();
             obj.player = null;
             obj.trackSelector = null;
         }

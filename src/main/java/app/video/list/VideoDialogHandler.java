@@ -7,12 +7,20 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import e.g.b.a.d0;
+import com.google.android.exoplayer2.Timeline;
 
 import java.io.File;
 import java.util.List;
@@ -45,8 +53,8 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
             if (adapter.player != null) {
                 // Keeps the current play state before release so it can be read back after the
                 // player is gone.
-                adapter.playWhenReady = adapter.player.a_5();
-                adapter.player.a_8();
+                adapter.playWhenReady = adapter.player.getPlayWhenReady();
+                adapter.player.release();
                 adapter.player = null;
                 adapter.trackSelector = null;
             }
@@ -72,23 +80,23 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
         // Every preview starts playing as soon as it is ready, whatever state the last one left
         // behind.
         adapter.playWhenReady = true;
-        adapter.bandwidthMeter = new e.g.b.a.o0.m();
-        adapter.dataSourceFactory = new e.g.b.a.o0.o(adapter.activity, e.g.b.a.p0.s.a(adapter.activity.getApplication(), "mediaPlayerSample"), (e.g.b.a.o0.w) adapter.bandwidthMeter);
-        adapter.playerBuilder = new d0.c_2();
+        adapter.bandwidthMeter = new DefaultBandwidthMeter();
+        adapter.dataSourceFactory = new DefaultDataSourceFactory(adapter.activity, Util.getUserAgent(adapter.activity.getApplication(), "mediaPlayerSample"), (TransferListener) adapter.bandwidthMeter);
+        adapter.playerBuilder = new Timeline.Window();
         adapter.controllerButton = (ImageView) this.dialog.a_19.findViewById(R.id.exo_controller);
         // The loader stays visible until PlayerEventListener sees the first rendered frame.
         adapter.loader.setVisibility(View.VISIBLE);
 
         adapter.playerView.requestFocus();
-        e.g.b.a.m0.a.a_2 videoTrackSelectionFactory = new e.g.b.a.m0.a.a_2(adapter.bandwidthMeter);
-        adapter.trackSelector = new e.g.b.a.m0.c_2(videoTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(adapter.bandwidthMeter);
+        adapter.trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // The player must exist before setPlayer and before the media source is attached below.
         adapter.player = d.b.k.AppHelpers.newPlayer(adapter.activity, adapter.trackSelector);
         adapter.playerView.setPlayer(adapter.player);
-        adapter.player.a_14.b(adapter.playWhenReady);
-        e.g.b.a.k0.g_2 videoSource;
+        adapter.player.setPlayWhenReady(adapter.playWhenReady);
+        ExtractorMediaSource videoSource;
 
-        e.g.b.a.h0.c_2 extractorsFactory = new e.g.b.a.h0.c_2();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
         // An empty base URL leaves only the item's own URL to be parsed.
         String baseUrl = VideoStatusPrefs.getInstance().preferences.getString("baseUrlVideo", "");
@@ -96,22 +104,22 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
         // Both branches build the same remote source, so the CDN flag has no effect on the URL
         // used here.
         if (adapter.videos.get(position).getIs_cdn().equalsIgnoreCase("1"))
-            videoSource = new e.g.b.a.k0.g_2(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
+            videoSource = new ExtractorMediaSource(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
         else
-            videoSource = new e.g.b.a.k0.g_2(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
+            videoSource = new ExtractorMediaSource(Uri.parse(baseUrl + adapter.videos.get(position).getUrl()), adapter.dataSourceFactory, extractorsFactory, null, null);
 
         // A local file, when enabled, replaces the remote source; the authority must be the
         // package name plus ".provider" to match the manifest provider.
         if (adapter.useLocalFile)
-            videoSource = new e.g.b.a.k0.g_2(FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(adapter.videos.get(position).getLocal())), adapter.dataSourceFactory, extractorsFactory, null, null);
+            videoSource = new ExtractorMediaSource(FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(adapter.videos.get(position).getLocal())), adapter.dataSourceFactory, extractorsFactory, null, null);
 
-        adapter.player.a_14.a(videoSource);
+        adapter.player.prepare(videoSource);
 
         adapter.playerView.b();
         adapter.controllerButton.setOnClickListener(new PlayerClickListener(adapter));
 
         PlayerEventListener eventListener = new PlayerEventListener(adapter);
         // The listener is added on every b() call, one per new player.
-        adapter.player.a_12.add(eventListener);
+        adapter.player.addVideoListener(eventListener);
     }
 }

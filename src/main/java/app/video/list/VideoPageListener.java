@@ -10,7 +10,7 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import e.g.b.a.d0;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class VideoPageListener implements e.m.a.a.c_2.e_2 {
         // sources from this factory.
         videoDialog.dataSourceFactory = new DefaultDataSourceFactory(videoDialog.activity,
                 Util.getUserAgent(videoDialog.activity.getApplication(), "mediaPlayerSample"), (TransferListener) videoDialog.bandwidthMeter);
-        videoDialog.dataFactory = new d0.c_2();
+        videoDialog.dataFactory = new Timeline.Window();
         videoDialog.controlButton = videoDialog.popupHelper.popupView.findViewById(R.id.exo_controller);
         // The loader stays visible until the first frame renders, which PlayerFrameListener
         // handles.

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -181,8 +183,8 @@ public final class AppHelpers {
     }
 
     /** A new player. */
-    public static e.g.b.a.c0 newPlayer(Context context, e.g.b.a.m0.c_2 trackSelector) {
-        return new e.g.b.a.c0(context, trackSelector);
+    public static SimpleExoPlayer newPlayer(Context context, DefaultTrackSelector trackSelector) {
+        return new SimpleExoPlayer(context, trackSelector);
     }
 
     /** Registers the ad view's asset views, fills them, then hands it the ad. */

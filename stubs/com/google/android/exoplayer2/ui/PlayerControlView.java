@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.g.b.a.c0;
+import com.google.android.exoplayer2.Player;
 
 /** Stand-in for ExoPlayer's PlayerControlView: a plain view (its children come from the layout) that holds a player. */
 public class PlayerControlView extends FrameLayout {
-    public c0 player;
+    public Player player;
 
     public PlayerControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(c0 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

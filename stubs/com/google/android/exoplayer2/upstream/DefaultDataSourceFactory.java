@@ -2,9 +2,8 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-/** Stand-in for ExoPlayer's DefaultDataSourceFactory, the same as e.g.b.a.o0.o. */
-public class DefaultDataSourceFactory extends e.g.b.a.o0.o {
+/** Stand-in for ExoPlayer's DefaultDataSourceFactory: nothing is fetched. */
+public class DefaultDataSourceFactory implements DataSource.Factory {
     public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
-        super(context, userAgent, listener);
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.exoplayer2.upstream;
 
-/** Stand-in for ExoPlayer's TransferListener, the same as e.g.b.a.o0.w. */
-public interface TransferListener extends e.g.b.a.o0.w {
+/** Stand-in for ExoPlayer's TransferListener. */
+public interface TransferListener {
 }

@@ -1,10 +1,11 @@
 package com.google.android.exoplayer2.util;
 
 import android.content.Context;
+import android.os.Build;
 
-/** Stand-in for ExoPlayer's Util, the same as e.g.b.a.p0.s. */
+/** Stand-in for ExoPlayer's Util. */
 public final class Util {
     public static String getUserAgent(Context context, String applicationName) {
-        return e.g.b.a.p0.s.a(context, applicationName);
+        return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
     }
 }

@@ -1,7 +1,7 @@
-package e.g.b.a.q0;
+package com.google.android.exoplayer2.video;
 
 /** Stand-in for ExoPlayer's VideoListener. */
-public interface e_2 {
+public interface VideoListener {
     default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
 
     default void onRenderedFirstFrame() {}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.trackselection;
+
+/** Stand-in for ExoPlayer's TrackSelectionArray. */
+public final class TrackSelectionArray {
+}

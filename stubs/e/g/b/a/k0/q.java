@@ -1,5 +1,0 @@
-package e.g.b.a.k0;
-
-/** Stand-in for ExoPlayer's TrackGroupArray. */
-public final class q {
-}
