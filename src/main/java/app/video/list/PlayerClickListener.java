@@ -3,8 +3,8 @@ package app.video.list;
 import android.view.View;
 
 /**
- * Click handler for the controller button in the preview dialog; it calls b() on the adapter's
- * current player view.
+ * Click handler for the preview dialog's controller button; it hides the controller of the
+ * adapter's current player view.
  */
 public class PlayerClickListener implements View.OnClickListener {
     public final VideoAdapter adapter;
@@ -15,6 +15,6 @@ public class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.playerView.b();
+        adapter.playerView.hideController();
     }
 }

@@ -3,7 +3,7 @@ package app.video.list;
 import android.view.View;
 
 /**
- * Calls b() on the popup's player view; playerView must be set before any click.
+ * Hides the controller of the popup's player view; playerView must be set before any click.
  */
 public class PlayerStopClickListener implements View.OnClickListener {
     public final VideoAdapter2 videoDialog;
@@ -14,6 +14,6 @@ public class PlayerStopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        videoDialog.playerView.b();
+        videoDialog.playerView.hideController();
     }
 }

@@ -218,7 +218,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
         // The media source is given only after the player is created and attached to the view.
         obj.player.prepare(mediaSource1);
-        obj.playerView.b();
+        obj.playerView.hideController();
         // The controller button and the frame listener are tied to this player instance and are
         // added again on every start.
         obj.controlButton.setOnClickListener(new PlayerStopClickListener(obj));

@@ -115,7 +115,7 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
 
         adapter.player.prepare(videoSource);
 
-        adapter.playerView.b();
+        adapter.playerView.hideController();
         adapter.controllerButton.setOnClickListener(new PlayerClickListener(adapter));
 
         PlayerEventListener eventListener = new PlayerEventListener(adapter);

@@ -18,8 +18,8 @@ public class PlayerView extends FrameLayout {
         this.player = player;
     }
 
-    /** hideController: hides a PlayerControlView placed inside */
-    public void b() {
+    /** Hides a PlayerControlView placed inside. */
+    public void hideController() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof PlayerControlView) getChildAt(i).setVisibility(GONE);
         }
