@@ -41,12 +41,10 @@ public class VideoPlayerListener2 extends Player.DefaultEventListener {
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3: ready
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             fragment.loaderView.setVisibility(View.GONE);
         }
-        // 2: buffering
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             fragment.loaderView.setVisibility(View.VISIBLE);
         }
     }
