@@ -2,6 +2,7 @@ package app.category;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -18,6 +19,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -264,9 +268,9 @@ public class VideoFragment extends AnimatedFragment {
         thumbnailView.setVisibility(View.VISIBLE);
         loaderView.setVisibility(View.VISIBLE);
         String baseUrlImage = VideoStatusPrefs.getInstance().preferences.getString("baseUrlImage", "");
-        e.c.a.i_2 load = (e.c.a.i_2) ((e.c.a.i_2) e.c.a.b.a(activity).a(baseUrlImage +thumbnailUrl).b(R.drawable.app_bg_trans)).b();
-        load.a_7(0.5f);
-        ((e.c.a.i_2) load.a(e.c.a.n.n.k.d)).a(thumbnailView);
+        RequestBuilder<Drawable> load = Glide.with(activity).load(baseUrlImage +thumbnailUrl).placeholder(R.drawable.app_bg_trans).centerCrop();
+        load.thumbnail(0.5f);
+        load.diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(thumbnailView);
 
 
         titleView.setText(title);

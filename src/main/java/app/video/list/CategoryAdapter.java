@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 
@@ -52,10 +55,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 		String baseUrl = VideoStatusPrefs.getInstance().preferences.getString("baseUrlImage", "");
 		// Uses a placeholder while loading and a half-size thumbnail request before the full
 		// image.
-		e.c.a.i_2<Drawable> thumbnailRequest = e.c.a.b.a(context).a(baseUrl + categories.get(position).getCategoryImage()).b(R.drawable.app_bg_trans).b();
-		thumbnailRequest.a_7(0.5f);
-		e.c.a.i_2<Drawable> mainRequest = thumbnailRequest.a(e.c.a.n.n.k.a_4);
-		mainRequest.a(((CategoryViewHolder) holder).imageView);
+		RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(baseUrl + categories.get(position).getCategoryImage()).placeholder(R.drawable.app_bg_trans).centerCrop();
+		thumbnailRequest.thumbnail(0.5f);
+		RequestBuilder<Drawable> mainRequest = thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+		mainRequest.into(((CategoryViewHolder) holder).imageView);
 	}
 
 	@Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -139,13 +141,13 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // baseUrl must therefore end with any separator the name needs.
                 final String baseUrl = VideoStatusPrefs.getInstance().preferences.getString("baseUrlImage", "");
 
-                e.c.a.b.a_5(activity.getApplicationContext())
-                        .a(new StringBuilder().append(baseUrl).append(categories.get(position).getCategoryImage()).toString())
-                        .a(R.drawable.placeholder_category)
-                        .b(R.drawable.placeholder_category)
-                        .b()
-                        .a(e.c.a.n.n.k.a_4)
-                        .a(holder2.imageView);
+                Glide.with(activity.getApplicationContext())
+                        .load(new StringBuilder().append(baseUrl).append(categories.get(position).getCategoryImage()).toString())
+                        .error(R.drawable.placeholder_category)
+                        .placeholder(R.drawable.placeholder_category)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder2.imageView);
 
                 // Both listeners capture the position at bind time. If items move without a
                 // rebind, a click uses whatever category is at that index when it happens.

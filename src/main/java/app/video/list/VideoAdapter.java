@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -153,19 +156,19 @@ public class VideoAdapter extends RecyclerView.Adapter {
 					videoViewHolder.likeButton.setLiked(false);
 
 				String baseUrl = VideoStatusPrefs.getInstance().preferences.getString("baseUrlImage", "");
-				e.c.a.i_2<Drawable> thumbnailRequest;
+				RequestBuilder<Drawable> thumbnailRequest;
 				// Flag "0" picks the landscape placeholder, "1" the portrait one; any other value
 				// loads no image.
 				if (this.videos.get(position).getIs_fullscreen().equalsIgnoreCase("0")) {
-					thumbnailRequest = e.c.a.b.a(activity).a(baseUrl + this.videos.get(position).getVideo_image()).b(R.drawable.ic_ph_landscape).b();
-					thumbnailRequest.a_7(0.5f);
-					e.c.a.i_2<Drawable> mainRequest = thumbnailRequest.a(e.c.a.n.n.k.d);
-					mainRequest.a(videoViewHolder.thumbnail);
+					thumbnailRequest = Glide.with(activity).load(baseUrl + this.videos.get(position).getVideo_image()).placeholder(R.drawable.ic_ph_landscape).centerCrop();
+					thumbnailRequest.thumbnail(0.5f);
+					RequestBuilder<Drawable> mainRequest = thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+					mainRequest.into(videoViewHolder.thumbnail);
 				} else if (this.videos.get(position).getIs_fullscreen().equalsIgnoreCase("1")) {
-					thumbnailRequest = e.c.a.b.a(activity).a(baseUrl + this.videos.get(position).getVideo_image()).b(R.drawable.ic_ph_portrait).b();
-					thumbnailRequest.a_7(0.5f);
-					e.c.a.i_2<Drawable> mainRequest = thumbnailRequest.a(e.c.a.n.n.k.d);
-					mainRequest.a(videoViewHolder.thumbnail);
+					thumbnailRequest = Glide.with(activity).load(baseUrl + this.videos.get(position).getVideo_image()).placeholder(R.drawable.ic_ph_portrait).centerCrop();
+					thumbnailRequest.thumbnail(0.5f);
+					RequestBuilder<Drawable> mainRequest = thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+					mainRequest.into(videoViewHolder.thumbnail);
 				}
 
 

@@ -3,6 +3,7 @@ package app.video.list;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -433,15 +437,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 // The image path from each video is appended to the stored image base URL.
                 String baseImage=VideoStatusPrefs.getInstance().prefs.getString("baseUrlImage","");
 
-                e.c.a.i_2 requestBuilder = e.c.a.b.a(activity).a(baseImage+
+                RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(baseImage+
                         videos.get(position).getVideo_image())
-                        .b(R.drawable.ic_ph_landscape)
-                        .b();
+                        .placeholder(R.drawable.ic_ph_landscape)
+                        .centerCrop();
                 // Loads a half-size thumbnail first, before the full image.
-                requestBuilder.a_7(0.5f);
+                requestBuilder.thumbnail(0.5f);
 
-                e.c.a.i_2 thumbnailRequest = (e.c.a.i_2) requestBuilder.a(e.c.a.n.n.k.d);
-                thumbnailRequest.a(((VideoHolder) holder).thumbnail);
+                RequestBuilder<Drawable> thumbnailRequest = requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                thumbnailRequest.into(((VideoHolder) holder).thumbnail);
 
                 ((VideoHolder) holder).titleView.setText(videos.get(position).getTitle());
                 ((VideoHolder) holder).viewsView.setText(""+formatCount(Long.parseLong(videos.get(position).getViews())));
@@ -732,7 +736,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 // Without a promoted app, the name and icon keep whatever the layout defines.
                 if (promotedApp !=null) {
                     appName.setText(promotedApp.getApp_name());
-                    e.c.a.b.a(activity).a(promotedApp.getApp_image()).a(appIcon);
+                    Glide.with(activity).load(promotedApp.getApp_image()).into(appIcon);
                 }
 
             }else {

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.JsonObject;
 import com.like.LikeButton;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
@@ -227,11 +229,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             );
 
             String baseUrlImage = VideoStatusPrefs.getInstance().prefs.getString("baseUrlImage","");
-            e.c.a.b.a_5(context).a(baseUrlImage+video.getVideo_image())
-                    .b(R.drawable.ic_ph_portrait)
-                    .b()
-                    .a(e.c.a.n.n.k.d)
-                    .a(currentHolder.videoPlayer.thumbImageView);
+            Glide.with(context).load(baseUrlImage+video.getVideo_image())
+                    .placeholder(R.drawable.ic_ph_portrait)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(currentHolder.videoPlayer.thumbImageView);
 
             // Each bind increments the in-memory view count by one, so scrolling a row back into
             // view counts it again. Nothing here sends the new count to the server.
