@@ -10,12 +10,12 @@ import android.widget.ImageView;
 /**
  * Stand-in for LikeButton (not served by any registry): a plain round toggle, red when liked and
  * grey when not, with its word (its content description, else "Like") on it. A tap flips it and
- * tells its listener (b liked, a unliked).
+ * tells its listener (liked or unLiked).
  */
 public class LikeButton extends ImageView {
     boolean liked;
-    e.i.d_2 likeListener;
-    e.i.c_2 animationEndListener;
+    OnLikeListener likeListener;
+    OnAnimationEndListener animationEndListener;
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,10 +24,10 @@ public class LikeButton extends ImageView {
         setOnClickListener(v -> {
             setLiked(!liked);
             if (likeListener != null) {
-                if (liked) likeListener.b(this);
-                else likeListener.a(this);
+                if (liked) likeListener.liked(this);
+                else likeListener.unLiked(this);
             }
-            if (animationEndListener != null) animationEndListener.a(this);
+            if (animationEndListener != null) animationEndListener.onAnimationEnd(this);
         });
     }
 
@@ -54,11 +54,11 @@ public class LikeButton extends ImageView {
         return liked;
     }
 
-    public void setOnLikeListener(e.i.d_2 listener) {
+    public void setOnLikeListener(OnLikeListener listener) {
         likeListener = listener;
     }
 
-    public void setOnAnimationEndListener(e.i.c_2 listener) {
+    public void setOnAnimationEndListener(OnAnimationEndListener listener) {
         animationEndListener = listener;
     }
 }

@@ -1,12 +1,13 @@
 package app.category;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 /**
- * Like button of the player page: b() runs on a like, a() on an unlike. Each toggles the stored
+ * Like button of the player page: liked() runs on a like, unLiked() on an unlike. Each toggles the stored
  * favourite and moves the shown count one step; a like is also sent to the server.
  */
-public class LikeButtonListener implements e.i.d_2 {
+public class LikeButtonListener implements OnLikeListener {
 
     public final VideoFragment fragment;
 
@@ -15,7 +16,7 @@ public class LikeButtonListener implements e.i.d_2 {
     }
 
     @Override
-    public void b(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
         fragment.toggleFavorite();
         // "2" is the like type of count_increase.
         fragment.sendLike(fragment.videoId, "2");
@@ -24,7 +25,7 @@ public class LikeButtonListener implements e.i.d_2 {
     }
 
     @Override
-    public void a(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         fragment.toggleFavorite();
         fragment.likeCount = fragment.likeCount - 1;
         fragment.reactionCountView.setText(VideoFragment.formatCount(fragment.likeCount));

@@ -1,16 +1,17 @@
 package app.video.list;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 import app.util.AppUtils;
 import app.ads.ActionAttributes;
 import app.ads.ActionCallback;
 
 /**
- * Handles both states of a like button in the video list: a() runs on unlike, b() on like, and
+ * Handles both states of a like button in the video list: unLiked() runs on unlike, liked() on like, and
  * each keeps the shown count and the stored like string in step.
  */
-public class LikeClickListener implements e.i.d_2{
+public class LikeClickListener implements OnLikeListener{
     public final VideoListAdapter adapter;
     public final VideoListAdapter.VideoViewHolder holder;
 
@@ -20,7 +21,7 @@ public class LikeClickListener implements e.i.d_2{
     }
 
     @Override
-    public void a(LikeButton likeButton) {
+    public void unLiked(LikeButton likeButton) {
         // The adapter position is read fresh on each event so a recycled holder acts on the row it
         // shows now.
         int pos = holder.getAdapterPosition();
@@ -33,7 +34,7 @@ public class LikeClickListener implements e.i.d_2{
     }
 
     @Override
-    public void b(LikeButton likeButton) {
+    public void liked(LikeButton likeButton) {
         // With ad type "1" the like only counts after the ad callback fires, so nothing changes if
         // the ad never reports an action.
         if (AppUtils.getAdType().equalsIgnoreCase("1")) {

@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
@@ -223,9 +224,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			thumbnail.setOnClickListener(this);
 			titleView.setOnClickListener(this);
 
-			likeButton.setOnLikeListener(new e.i.d_2() {
+			likeButton.setOnLikeListener(new OnLikeListener() {
 				@Override
-				public void a(LikeButton likeButton) {
+				public void unLiked(LikeButton likeButton) {
 					int position = VideoViewHolder.this.getAdapterPosition();
 					int likeIndex = -1;
 					// Finds the last match; the same index is then used in the stored favourites
@@ -251,7 +252,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 				}
 
 				@Override
-				public void b(LikeButton likeButton) {
+				public void liked(LikeButton likeButton) {
 					int position = getAdapterPosition();
 					if (!likedIds.contains(videos.get(position).getId())) {
 						likedIds.add(videos.get(position).getId());

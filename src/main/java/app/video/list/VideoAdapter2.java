@@ -40,6 +40,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
+import com.like.OnAnimationEndListener;
+import com.like.OnLikeListener;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
@@ -573,9 +575,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             thumbnail.setOnClickListener(this);
             titleView.setOnClickListener(this);
 
-            favLikeButton.setOnLikeListener(new e.i.d_2() {
+            favLikeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
-                public void a(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
 
                     // The position is read when the click happens, so it follows the item after
                     // earlier inserts or removals.
@@ -608,7 +610,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void liked(LikeButton likeButton) {
 
                     int pos = VideoHolder.this.getAdapterPosition();
 
@@ -640,7 +642,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                 }
             });
-            deleteLikeButton.setOnAnimationEndListener(new e.i.c_2() {});
+            deleteLikeButton.setOnAnimationEndListener(new OnAnimationEndListener() {});
 
 
         }
