@@ -11,93 +11,95 @@ import java.util.List;
 /**
  * Stand-in for MeowBottomNavigation (not served by any registry): a plain bar of its items'
  * icons. A tap selects an item (show listener, then click listener) or, on the selected one,
- * tells the reselect listener; a(id, anim) selects without a click.
+ * tells the reselect listener; show(id, anim) selects without a click.
  */
 public class MeowBottomNavigation extends LinearLayout {
-    final List<e_2> items = new ArrayList<>();
+    final List<Model> items = new ArrayList<>();
     final List<ImageView> cells = new ArrayList<>();
     int selectedId = -1;
-    b clickListener;
-    g_2 showListener;
-    f_2 reselectListener;
+    ClickListener clickListener;
+    ShowListener showListener;
+    ReselectListener reselectListener;
 
     public MeowBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    /** add */
-    public void a(final e_2 item) {
+    public void add(final Model item) {
         ImageView cell = new ImageView(getContext());
-        cell.setImageResource(item.b);
+        cell.setImageResource(item.getIcon());
         cell.setMinimumHeight((int) (56 * getResources().getDisplayMetrics().density));
         cell.setAlpha(0.5f);
         cell.setOnClickListener(v -> {
-            if (selectedId == item.a) {
-                if (reselectListener != null) reselectListener.a(item);
+            if (selectedId == item.getId()) {
+                if (reselectListener != null) reselectListener.onReselectItem(item);
                 return;
             }
-            a(item.a, true);
-            if (clickListener != null) clickListener.a(item);
+            show(item.getId(), true);
+            if (clickListener != null) clickListener.onClickItem(item);
         });
         items.add(item);
         cells.add(cell);
         addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
-    /** show */
-    public void a(int id, boolean enableAnimation) {
+    public void show(int id, boolean enableAnimation) {
         selectedId = id;
         for (int i = 0; i < items.size(); i++) {
-            boolean selected = items.get(i).a == id;
+            boolean selected = items.get(i).getId() == id;
             cells.get(i).setSelected(selected);
             cells.get(i).setAlpha(selected ? 1f : 0.5f);
-            if (selected && showListener != null) showListener.a(items.get(i));
+            if (selected && showListener != null) showListener.onShowItem(items.get(i));
         }
     }
 
-    /** isShowing */
-    public boolean a(int id) {
+    public boolean isShowing(int id) {
         return selectedId == id;
     }
 
-    public void setOnClickMenuListener(b listener) {
+    public void setOnClickMenuListener(ClickListener listener) {
         clickListener = listener;
     }
 
-    public void setOnShowListener(g_2 listener) {
+    public void setOnShowListener(ShowListener listener) {
         showListener = listener;
     }
 
-    public void setOnReselectListener(f_2 listener) {
+    public void setOnReselectListener(ReselectListener listener) {
         reselectListener = listener;
     }
 
-    /** An item: a = id, b = icon drawable resource. */
-    public static class e_2 {
-        public final int a;
-        public final int b;
+    /** An item: its id and icon drawable resource. */
+    public static class Model {
+        final int id;
+        final int icon;
 
-        public e_2(int id, int icon) {
-            a = id;
-            b = icon;
+        public Model(int id, int icon) {
+            this.id = id;
+            this.icon = icon;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getIcon() {
+            return icon;
         }
     }
 
-    /** Click listener. */
-    public interface b {
-        void a(e_2 item);
+    public interface ClickListener {
+        void onClickItem(Model item);
     }
 
-    /** Reselect listener. */
-    public interface f_2 {
-        default void a(e_2 item) {
+    public interface ReselectListener {
+        default void onReselectItem(Model item) {
         }
     }
 
-    /** Show listener. */
-    public interface g_2 {
-        default void a(e_2 item) {
+    public interface ShowListener {
+        default void onShowItem(Model item) {
         }
     }
 }

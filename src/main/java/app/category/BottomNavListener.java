@@ -8,7 +8,7 @@ import com.mypicstatusmagicmaster.photo.video.maker.R;
 /**
  * Bottom navigation handler that swaps frm_layout to the screen of the chosen item id.
  */
-public class BottomNavListener implements MeowBottomNavigation.b {
+public class BottomNavListener implements MeowBottomNavigation.ClickListener {
     public final MainFragment host;
 
     public BottomNavListener(MainFragment mainFragment) {
@@ -16,9 +16,9 @@ public class BottomNavListener implements MeowBottomNavigation.b {
     }
 
     @Override
-    public void a(MeowBottomNavigation.e_2 item) {
+    public void onClickItem(MeowBottomNavigation.Model item) {
         // Ids 1 to 4 map to trending, categories, downloads and more; any other id does nothing.
-        switch (item.a) {
+        switch (item.getId()) {
             case 1:
                 TrendingVideosFragment fragment = new TrendingVideosFragment();
                 FragmentTransaction transaction = host.getActivity().getSupportFragmentManager().beginTransaction();

@@ -35,12 +35,12 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         bottomNavigation = rootView.findViewById(R.id.bottomNavigation);
-        // Each item's integer id is the value later passed to bottomNavigation.a(int) and a(int,
+        // Each item's integer id is the value later passed to bottomNavigation.isShowing(int) and show(int,
         // boolean), so ids 1 to 4 must stay unique.
-        bottomNavigation.a(new MeowBottomNavigation.e_2(1, R.drawable.ic_main1));
-        bottomNavigation.a(new MeowBottomNavigation.e_2(2, R.drawable.ic_main3));
-        bottomNavigation.a(new MeowBottomNavigation.e_2(3, R.drawable.ic_main5));
-        bottomNavigation.a(new MeowBottomNavigation.e_2(4, R.drawable.ic_more_video));
+        bottomNavigation.add(new MeowBottomNavigation.Model(1, R.drawable.ic_main1));
+        bottomNavigation.add(new MeowBottomNavigation.Model(2, R.drawable.ic_main3));
+        bottomNavigation.add(new MeowBottomNavigation.Model(3, R.drawable.ic_main5));
+        bottomNavigation.add(new MeowBottomNavigation.Model(4, R.drawable.ic_more_video));
 
         // The category list is placed into frm_layout on every view creation, before any tab is
         // selected, in place of any list an earlier view creation left there.
@@ -55,10 +55,10 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
         bottomNavigation.setOnClickMenuListener(new BottomNavListener(this));
         bottomNavigation.setOnShowListener(new MainShowListener(this));
         bottomNavigation.setOnReselectListener(new MainReselectListener(this));
-        // Listeners are attached before a(2, false) so that the initial selection of item 2 goes
+        // Listeners are attached before show(2, false) so that the initial selection of item 2 goes
         // through them.
         bottomNavigation.setSelected(true);
-        bottomNavigation.a(2, false);
+        bottomNavigation.show(2, false);
         return rootView;
     }
 
@@ -105,7 +105,7 @@ public class MainFragment extends AnimatedFragment implements LanguageViewHolder
                     }
                     // When item 1 or 2 matches, the fragment-level "UpDateBroadCast" is sent; in
                     // every other case the activity-level broadcast is sent.
-                    if (bottomNavigation.a(1) || bottomNavigation.a(2)) {
+                    if (bottomNavigation.isShowing(1) || bottomNavigation.isShowing(2)) {
                         final Intent intent = new Intent("UpDateBroadCast");
                         intent.putExtra("UpDateBroadCast", "UpDateBroadCast");
                         new Handler().postDelayed(new Runnable() {
