@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
 import java.io.File;
@@ -31,7 +32,7 @@ public class DownloadsFragment extends AnimatedFragment {
 
     public RelativeLayout emptyView;
     public GridLayoutManager layoutManager;
-    public e.m.a.a.c_2 shimmerAdapter;
+    public OverlayController shimmerAdapter;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public boolean selectionMode = false;
@@ -64,10 +65,10 @@ public class DownloadsFragment extends AnimatedFragment {
 
                 // The shimmer builder binds to the recycler view and uses app_pap_view as its
                 // placeholder layout.
-                e.m.a.a.c_2.b shimmer = new e.m.a.a.c_2.b(activity);
-                shimmer.a = recyclerView;
-                shimmer.a_9 = R.layout.app_pap_view;
-                shimmerAdapter = shimmer.a();
+                OverlayController.Builder shimmer = new OverlayController.Builder(activity);
+                shimmer.parentView = recyclerView;
+                shimmer.peekLayoutId = R.layout.app_pap_view;
+                shimmerAdapter = shimmer.build();
 
                 videoAdapter = new VideoAdapter2(videos, activity, shimmerAdapter, false, true,
                         new DownloadsItemClickListener(DownloadsFragment.this),

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.OurApplication;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
@@ -80,7 +81,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout errorLayout;
     public Button retryButton;
-    public e.m.a.a.c_2 placeholderView;
+    public OverlayController placeholderView;
     public int visibleItemCount, totalItemCount, firstVisibleItem;
     public RelativeLayout moveUpLayout, loadMoreLayout;
     public Animation slideUpAnim, slideDownAnim;
@@ -167,10 +168,10 @@ public class TrendingVideosFragment extends AnimatedFragment {
                         ourApplication = (OurApplication) gson.fromJson(response1.get("ResultData").toString(),
                                 new OurApplicationType().getType());
 
-                        e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(activity);
-                        builder.a = recyclerView;
-                        builder.a_9 = R.layout.app_pap_view;
-                        placeholderView = builder.a();
+                        OverlayController.Builder builder = new OverlayController.Builder(activity);
+                        builder.parentView = recyclerView;
+                        builder.peekLayoutId = R.layout.app_pap_view;
+                        placeholderView = builder.build();
 
                         // Slot 0 always holds a view-type-1 header, and it is added only when the
                         // list is empty so it never appears twice.

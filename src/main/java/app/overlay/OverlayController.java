@@ -15,8 +15,7 @@ import java.util.Timer;
 /**
  * Long-press peek over a list. A registered view held down for PEEK_DELAY ms shows the peek layout
  * over the activity (OverlayRevealTask) and tells revealListener.onReveal; letting go hides it,
- * tells itemActionListener and then revealListener.onPop. e.m.a.a.c_2 is this class under the name
- * its callers use.
+ * tells itemActionListener and then revealListener.onPop.
  */
 public class OverlayController {
     public static final long PEEK_DELAY = 200;
@@ -93,6 +92,16 @@ public class OverlayController {
 
     public interface ItemActionListener {
         void onItemAction(View view, int position);
+    }
+
+    /**
+     * Click listener set beside an OverlayState on a peek view: it does nothing, but makes the view
+     * clickable so that it keeps the touch stream the peek needs.
+     */
+    public static class PeekClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+        }
     }
 
     public static class ItemInfo {

@@ -2,10 +2,12 @@ package app.video.list;
 
 import android.view.View;
 
+import app.overlay.OverlayController;
+
 /**
  * Item clicks in the player list are ignored.
  */
-public class PlayerItemClickListener implements e.m.a.a.c_2.f_2 {
+public class PlayerItemClickListener implements OverlayController.ItemActionListener {
     public final VideoAdapter2 videoDialog;
 
     public PlayerItemClickListener(VideoAdapter2 videoDialog){
@@ -13,6 +15,6 @@ public class PlayerItemClickListener implements e.m.a.a.c_2.f_2 {
     }
 
     @Override
-    public void a(View view, int positionInAdapter) {
+    public void onItemAction(View view, int positionInAdapter) {
     }
 }

@@ -25,6 +25,7 @@ import com.leo.simplearcloader.SimpleArcLoader;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_CategoryFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
@@ -33,7 +34,6 @@ import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.lis
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Category;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
-import e.m.a.a.c_2;
 
 import e.n.a.a.a.j.FavoritesStore;
 import e.n.a.a.a.j.VideoStatusPrefs;
@@ -54,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	public Activity activity;
 	public List<Category> categories = new ArrayList<>();
 	public List<Video> videos = new ArrayList<>();
-	public c_2 touchHelper;
+	public OverlayController touchHelper;
 	public SimpleExoPlayer player;
 	public PlayerView playerView;
 	public SimpleArcLoader loader;
@@ -88,7 +88,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	 * Loads favourites once into likedIds, skipping duplicates, and wires the touch helper's peek
 	 * and dialog handlers to this adapter.
 	 */
-	public VideoAdapter(List videos, Activity_VideoLandscape video_landscape, c_2 touchHelper, ItemClickListener itemClickListener) {
+	public VideoAdapter(List videos, Activity_VideoLandscape video_landscape, OverlayController touchHelper, ItemClickListener itemClickListener) {
 		this.videos = videos;
 		this.itemClickListener = itemClickListener;
 		this.activity = video_landscape;
@@ -143,10 +143,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			case 2:
 				VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 				//touch helper
-				videoViewHolder.thumbnail.setOnTouchListener(touchHelper.new h_2(position));
+				videoViewHolder.thumbnail.setOnTouchListener(touchHelper.new OverlayState(position));
 				// The click listener is set only once per view, since it needs no position.
 				if (!videoViewHolder.thumbnail.hasOnClickListeners()) {
-					videoViewHolder.thumbnail.setOnClickListener(new e.m.a.a.b(touchHelper));
+					videoViewHolder.thumbnail.setOnClickListener(new OverlayController.PeekClickListener());
 				}
 				// like button
 

@@ -43,6 +43,7 @@ import com.like.LikeButton;
 import com.like.OnAnimationEndListener;
 import com.like.OnLikeListener;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_LanguageFind;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFindAll;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
@@ -126,7 +127,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
      * The activity is assigned before refreshLikedIds, because that method needs the window
      * manager and a context for the favourites store.
      */
-    public VideoAdapter2(List<Video> videos, List<UnifiedNativeAd> nativeAds, Activity activity, final e.m.a.a.c_2 popupHelper, ItemClickListener itemClickListener, boolean landscapeAds,OurApplication ourApplications) {
+    public VideoAdapter2(List<Video> videos, List<UnifiedNativeAd> nativeAds, Activity activity, final OverlayController popupHelper, ItemClickListener itemClickListener, boolean landscapeAds,OurApplication ourApplications) {
         this.videos = videos;
         this.itemClickListener = itemClickListener;
         this.activity = activity;
@@ -136,17 +137,17 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         this.refreshLikedIds();
         this.promotedApp=ourApplications;
 
-        this.popupHelper.itemActionListener = new e.m.a.a.c_2.f_2() {
+        this.popupHelper.itemActionListener = new OverlayController.ItemActionListener() {
             @Override
-            public void a(View view, int pos) {
+            public void onItemAction(View view, int pos) {
 
             }
         };
 
-        this.popupHelper.revealListener = new e.m.a.a.c_2.e_2() {
+        this.popupHelper.revealListener = new OverlayController.RevealListener() {
             @Override
-            public void a(View view, int pos) {
-                // The release and the clearing of the factories happen together, so the next b()
+            public void onPop(View view, int pos) {
+                // The release and the clearing of the factories happen together, so the next onReveal()
                 // rebuilds all of them from scratch. Exceptions here are swallowed so that closing
                 // the popup never fails.
                 try {
@@ -160,12 +161,12 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
             }
 
             @Override
-            public void b( View view, int pos) {
-                playerView = popupHelper.a_19.findViewById(R.id.video_view_dialog_image);
-                CustomTextView titleView = popupHelper.a_19.findViewById(R.id.text_view_view_dialog_title);
+            public void onReveal( View view, int pos) {
+                playerView = popupHelper.popupView.findViewById(R.id.video_view_dialog_image);
+                CustomTextView titleView = popupHelper.popupView.findViewById(R.id.text_view_view_dialog_title);
 
 
-                loader =  popupHelper.a_19.findViewById(R.id.mLoader);
+                loader =  popupHelper.popupView.findViewById(R.id.mLoader);
 
 
                 titleView.setText(videos.get(pos).getTitle());
@@ -178,7 +179,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 dataSourceFactory = new DefaultDataSourceFactory(activity,
                         Util.getUserAgent(activity.getApplication(), "mediaPlayerSample"), (TransferListener) bandwidthMeter);
                 dataFactory = new Timeline.Window();
-                controlButton = popupHelper.a_19.findViewById(R.id.exo_controller);
+                controlButton = popupHelper.popupView.findViewById(R.id.exo_controller);
                 loader.setVisibility(View.VISIBLE);
 
 
@@ -192,7 +193,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Expects playerView, bandwidthMeter, dataSourceFactory and controlButton to be set first, as
-     * the popup's b() callback does. The track selector is built from bandwidthMeter, so that must
+     * the popup's onReveal() callback does. The track selector is built from bandwidthMeter, so that must
      * come before it.
      */
     public static void startPlayer(VideoAdapter2 obj, Integer pos) {
@@ -248,7 +249,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
 
     public VideoAdapter2(List<Video> videos, Activity activity,
-                         final e.m.a.a.c_2 popupHelper, Boolean notifyOnUnlike,Boolean isInDeleteMode,
+                         final OverlayController popupHelper, Boolean notifyOnUnlike,Boolean isInDeleteMode,
                          ItemClickListener itemClickListener, Selectable unlikeListener,boolean landScInfo
     ) {
         deleteMode = isInDeleteMode;
@@ -268,7 +269,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         this.popupHelper.revealListener = new VideoPageListener(this, videos);
     }
 
-    public e.m.a.a.c_2 popupHelper;
+    public OverlayController popupHelper;
 
     public Boolean deleteMode = false;
 
@@ -411,9 +412,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 VideoHolder holder2 = (VideoHolder) holder;
 
                 // long-press preview on the thumbnail
-                holder2.thumbnail.setOnTouchListener(popupHelper.new h_2(position));
+                holder2.thumbnail.setOnTouchListener(popupHelper.new OverlayState(position));
                 if (!holder2.thumbnail.hasOnClickListeners()) {
-                    holder2.thumbnail.setOnClickListener(new e.m.a.a.b(popupHelper));
+                    holder2.thumbnail.setOnClickListener(new OverlayController.PeekClickListener());
                 }
 
                 // Delete mode shows only the delete button. Normal mode shows the view counters,

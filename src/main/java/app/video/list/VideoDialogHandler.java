@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.Util;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
@@ -28,27 +29,27 @@ import java.util.List;
 import e.n.a.a.a.j.VideoStatusPrefs;
 
 /**
- * Drives the video preview dialog for the adapter: b() builds a player for the item at the given
- * position and a() releases it when the dialog goes away, sharing all player state through public
+ * Drives the video preview dialog for the adapter: onReveal() builds a player for the item at the
+ * given position and onPop() releases it when the dialog goes away, sharing all player state through public
  * fields of the adapter.
  */
-public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
+public class VideoDialogHandler implements OverlayController.RevealListener {
     public final VideoAdapter adapter;
-    public final e.m.a.a.c_2 dialog;
+    public final OverlayController dialog;
     public final List videos;
 
-    public VideoDialogHandler(VideoAdapter adapter, e.m.a.a.c_2 dialog, List videos) {
+    public VideoDialogHandler(VideoAdapter adapter, OverlayController dialog, List videos) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.videos = videos;
     }
 
     /**
-     * Tears down the preview player; the adapter fields are nulled so the next b() starts from a
+     * Tears down the preview player; the adapter fields are nulled so the next onReveal() starts from a
      * fresh player rather than reusing one already released.
      */
     @Override
-    public void a(View customView, int position) {
+    public void onPop(View customView, int position) {
         try {
             if (adapter.player != null) {
                 // Keeps the current play state before release so it can be read back after the
@@ -72,10 +73,10 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
      * before this runs.
      */
     @Override
-    public void b(View customView, int position) {
-        adapter.playerView = (PlayerView) this.dialog.a_19.findViewById(R.id.video_view_dialog_image);
-        TextView titleView = (CustomTextView) this.dialog.a_19.findViewById(R.id.text_view_view_dialog_title);
-        adapter.loader = this.dialog.a_19.findViewById(R.id.mLoader);
+    public void onReveal(View customView, int position) {
+        adapter.playerView = (PlayerView) this.dialog.popupView.findViewById(R.id.video_view_dialog_image);
+        TextView titleView = (CustomTextView) this.dialog.popupView.findViewById(R.id.text_view_view_dialog_title);
+        adapter.loader = this.dialog.popupView.findViewById(R.id.mLoader);
         titleView.setText(((Video) this.videos.get(position)).getTitle());
         // Every preview starts playing as soon as it is ready, whatever state the last one left
         // behind.
@@ -83,7 +84,7 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
         adapter.bandwidthMeter = new DefaultBandwidthMeter();
         adapter.dataSourceFactory = new DefaultDataSourceFactory(adapter.activity, Util.getUserAgent(adapter.activity.getApplication(), "mediaPlayerSample"), (TransferListener) adapter.bandwidthMeter);
         adapter.playerBuilder = new Timeline.Window();
-        adapter.controllerButton = (ImageView) this.dialog.a_19.findViewById(R.id.exo_controller);
+        adapter.controllerButton = (ImageView) this.dialog.popupView.findViewById(R.id.exo_controller);
         // The loader stays visible until PlayerEventListener sees the first rendered frame.
         adapter.loader.setVisibility(View.VISIBLE);
 
@@ -119,7 +120,7 @@ public class VideoDialogHandler implements e.m.a.a.c_2.e_2 {
         adapter.controllerButton.setOnClickListener(new PlayerClickListener(adapter));
 
         PlayerEventListener eventListener = new PlayerEventListener(adapter);
-        // The listener is added on every b() call, one per new player.
+        // The listener is added on every onReveal() call, one per new player.
         adapter.player.addVideoListener(eventListener);
     }
 }

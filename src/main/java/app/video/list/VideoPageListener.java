@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.Util;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
@@ -15,9 +16,9 @@ import com.google.android.exoplayer2.Timeline;
 import java.util.List;
 
 /**
- * Paging callbacks for the video popup: a() tears down playback, b() builds it for the page shown.
+ * Paging callbacks for the video popup: onPop() tears down playback, onReveal() builds it for the page shown.
  */
-public class VideoPageListener implements e.m.a.a.c_2.e_2 {
+public class VideoPageListener implements OverlayController.RevealListener {
     public final VideoAdapter2 videoDialog;
     public final List videos;
 
@@ -27,7 +28,7 @@ public class VideoPageListener implements e.m.a.a.c_2.e_2 {
     }
 
     @Override
-    public void a(View view, int clickedPosition) {
+    public void onPop(View view, int clickedPosition) {
         try {
             // Failures during release are swallowed so the teardown always continues with the next
             // page.
@@ -40,7 +41,7 @@ public class VideoPageListener implements e.m.a.a.c_2.e_2 {
         }
     }
     @Override
-    public void b(View view, int clickedPosition) {
+    public void onReveal(View view, int clickedPosition) {
 
         // Views are looked up again on every page because the popup layout is shared between
         // pages.

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import app.video.list.VideoAdapter2;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
@@ -86,7 +87,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
     /*For Category*/
     public String categoryId;
     /*Paginator With Pagination*/
-    public e.m.a.a.c_2 paginator;
+    public OverlayController paginator;
 
     /*Ad List*/
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
@@ -134,10 +135,10 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
         layoutManager = AppHelpers.verticalLayoutManager(this);
 
-        e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
-        paginatorBuilder.a = videoList;
-        paginatorBuilder.a_9 = R.layout.app_pap_view;
-        paginator = paginatorBuilder.a();
+        OverlayController.Builder paginatorBuilder = new OverlayController.Builder(this);
+        paginatorBuilder.parentView = videoList;
+        paginatorBuilder.peekLayoutId = R.layout.app_pap_view;
+        paginator = paginatorBuilder.build();
         videoAdapter = new VideoAdapter2(
                 videos,
                 nativeAds,

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -82,7 +83,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public Boolean showAds = Boolean.valueOf(true);
     public Button tryAgainButton;
     public String title;
-    public e.m.a.a.c_2 paginator;
+    public OverlayController paginator;
     public String fromValue = "";
     public RelativeLayout moveUpLayout;
     public int firstVisibleItem, totalItemCount, visibleItemCount;
@@ -226,10 +227,10 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.sortNewText = (TextView) findViewById(R.id.TvShortnew);
         this.sortOldText = (TextView) findViewById(R.id.TvShortold);
         this.sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
-        e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(this);
-        builder.a = this.videoList;
-        builder.a_9 = R.layout.app_pap_view;
-        this.paginator = builder.a();
+        OverlayController.Builder builder = new OverlayController.Builder(this);
+        builder.parentView = this.videoList;
+        builder.peekLayoutId = R.layout.app_pap_view;
+        this.paginator = builder.build();
         this.videoAdapter = new VideoAdapter2(this.languageItems, this.nativeAds, this, this.paginator, new LanguageFindItemClickListener(this), this.deleteMode, null);
         this.videoList.setHasFixedSize(true);
         this.videoList.setAdapter(this.videoAdapter);

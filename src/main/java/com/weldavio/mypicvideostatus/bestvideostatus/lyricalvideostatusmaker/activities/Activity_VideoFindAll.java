@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Response_Model;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
@@ -71,7 +72,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
     /** The chosen languages (LANGUAGE_DEFAULT), sent as language_id. */
     public String categoryId;
     public boolean isNativeAdMode = false;
-    public e.m.a.a.c_2 paginator;
+    public OverlayController paginator;
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
     @Override
@@ -110,10 +111,10 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         mostViewedText = findViewById(R.id.TvShortmostviewed);
         layoutManager = AppHelpers.verticalLayoutManager(this);
 
-        e.m.a.a.c_2.b paginatorBuilder = new e.m.a.a.c_2.b(this);
-        paginatorBuilder.a = recyclerView;
-        paginatorBuilder.a_9 = R.layout.app_pap_view;
-        paginator = paginatorBuilder.a();
+        OverlayController.Builder paginatorBuilder = new OverlayController.Builder(this);
+        paginatorBuilder.parentView = recyclerView;
+        paginatorBuilder.peekLayoutId = R.layout.app_pap_view;
+        paginator = paginatorBuilder.build();
         videoAdapter = new VideoAdapter2(videos, nativeAds, this, paginator,
                 new VideoItemClickListener(this), isNativeAdMode, null);
         recyclerView.setHasFixedSize(true);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
 import app.ads.ActionAttributes;
@@ -45,10 +46,10 @@ public class Activity_VideoHistory extends BaseNetworkActivity implements ItemCl
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         historyList = findViewById(R.id.history_list);
         emptyView = findViewById(R.id.empty_history);
-        e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(this);
-        builder.a = historyList;
-        builder.a_9 = R.layout.app_pap_view;
-        videoAdapter = new VideoAdapter2(videos, this, builder.a(), false, false, this, null, false);
+        OverlayController.Builder builder = new OverlayController.Builder(this);
+        builder.parentView = historyList;
+        builder.peekLayoutId = R.layout.app_pap_view;
+        videoAdapter = new VideoAdapter2(videos, this, builder.build(), false, false, this, null, false);
         historyList.setLayoutManager(new LinearLayoutManager(this));
         historyList.setAdapter(videoAdapter);
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mypicstatusmagicmaster.photo.video.maker.R;
+import app.overlay.OverlayController;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
@@ -39,7 +40,7 @@ public class Activity_VideoLandscape extends BaseNetworkActivity {
     public String languageId, videoId, categoryId;
     public List<Video> relatedVideos = new ArrayList<>();
     public RecyclerView.Adapter relatedVideosAdapter;
-    public e.m.a.a.c_2 peekHelper;
+    public OverlayController peekHelper;
     public int position;
     public Video video;
 
@@ -54,10 +55,10 @@ public class Activity_VideoLandscape extends BaseNetworkActivity {
 
         relatedList = findViewById(R.id.related_list);
         layoutManager = new LinearLayoutManager(this);
-        e.m.a.a.c_2.b builder = new e.m.a.a.c_2.b(this);
-        builder.a = relatedList;
-        builder.a_9 = R.layout.app_pap_view;
-        peekHelper = builder.a();
+        OverlayController.Builder builder = new OverlayController.Builder(this);
+        builder.parentView = relatedList;
+        builder.peekLayoutId = R.layout.app_pap_view;
+        peekHelper = builder.build();
         relatedVideosAdapter = new VideoAdapter(relatedVideos, this, peekHelper, new ItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {
