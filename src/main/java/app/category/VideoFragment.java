@@ -82,8 +82,8 @@ public class VideoFragment extends AnimatedFragment {
     public SimpleArcLoader loaderView;
 
     public SimpleExoPlayer player;
-    public BandwidthMeter extractorsFactory;
-    public DataSource.Factory mediaSourceFactory;
+    public BandwidthMeter bandwidthMeter;
+    public DataSource.Factory dataSourceFactory;
     public DefaultTrackSelector trackSelector;
     public PlayerControlView controlView;
     public PlayerView playerView;
@@ -247,8 +247,8 @@ public class VideoFragment extends AnimatedFragment {
 
 
         playWhenReady = true;
-        extractorsFactory = new DefaultBandwidthMeter();
-        mediaSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "mediaPlayerSample"), (TransferListener) extractorsFactory);
+        bandwidthMeter = new DefaultBandwidthMeter();
+        dataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
 
         exoControllerButton = rootView.findViewById(R.id.exo_controller);
 
@@ -344,7 +344,7 @@ public class VideoFragment extends AnimatedFragment {
         playerView = rootView.findViewById(R.id.video_view);
         playerView.requestFocus();
         playerView.setVisibility(View.VISIBLE);
-        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(extractorsFactory));
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
         playerView.setControllerShowTimeoutMs(0);
 
         player = d.b.k.AppHelpers.newPlayer(activity, trackSelector);
@@ -359,7 +359,7 @@ public class VideoFragment extends AnimatedFragment {
         DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         // When videoUrl is null and there is no local file, mediaSource stays null.
         if (videoUrl != null)
-            mediaSource = new ExtractorMediaSource(Uri.parse(videoUrl), mediaSourceFactory, extractors, null, null);
+            mediaSource = new ExtractorMediaSource(Uri.parse(videoUrl), dataSourceFactory, extractors, null, null);
         prepareSaveDirectory();
         // This name must match the one DownloadTask writes: the title with "/" replaced by "_",
         // then "_", the video id, "." and the extension. Otherwise a finished download would not
@@ -379,7 +379,7 @@ public class VideoFragment extends AnimatedFragment {
         if (localPath != null) {
             mediaSource = new ExtractorMediaSource(
                     FileProvider.getUriForFile
-                            (activity, activity.getPackageName() + ".provider", new File(localPath)), mediaSourceFactory, extractors, null, null);
+                            (activity, activity.getPackageName() + ".provider", new File(localPath)), dataSourceFactory, extractors, null, null);
 
         }
         player.prepare(mediaSource);

@@ -62,7 +62,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	public BandwidthMeter bandwidthMeter;
 	public boolean playWhenReady;
 	public DataSource.Factory dataSourceFactory;
-	public Timeline.Window playerBuilder;
+	public Timeline.Window window;
 	public ImageView controllerButton;
 	public Boolean useLocalFile = false, notifyLikeChanges = false;
 	public Selectable likeListener;

@@ -89,7 +89,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
     public boolean landscapeAds=false;
 
-    public Timeline.Window dataFactory;
+    public Timeline.Window window;
 
     public BandwidthMeter bandwidthMeter;
 
@@ -154,7 +154,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                     releasePlayer(VideoAdapter2.this);
                     bandwidthMeter = null;
                     dataSourceFactory = null;
-                    dataFactory = null;
+                    window = null;
                 } catch (Exception ignored) {
                 }
 
@@ -178,7 +178,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
 
                 dataSourceFactory = new DefaultDataSourceFactory(activity,
                         Util.getUserAgent(activity.getApplication(), "mediaPlayerSample"), (TransferListener) bandwidthMeter);
-                dataFactory = new Timeline.Window();
+                window = new Timeline.Window();
                 controlButton = popupHelper.popupView.findViewById(R.id.exo_controller);
                 loader.setVisibility(View.VISIBLE);
 

@@ -63,7 +63,7 @@ public class VideoDialogHandler implements OverlayController.RevealListener {
             adapter.dataSourceFactory = null;
             // These three are cleared even when no player exists; any exception during teardown is
             // swallowed so closing the dialog never fails.
-            adapter.playerBuilder = null;
+            adapter.window = null;
         } catch (Exception ignored) {
         }
     }
@@ -83,7 +83,7 @@ public class VideoDialogHandler implements OverlayController.RevealListener {
         adapter.playWhenReady = true;
         adapter.bandwidthMeter = new DefaultBandwidthMeter();
         adapter.dataSourceFactory = new DefaultDataSourceFactory(adapter.activity, Util.getUserAgent(adapter.activity.getApplication(), "mediaPlayerSample"), (TransferListener) adapter.bandwidthMeter);
-        adapter.playerBuilder = new Timeline.Window();
+        adapter.window = new Timeline.Window();
         adapter.controllerButton = (ImageView) this.dialog.popupView.findViewById(R.id.exo_controller);
         // The loader stays visible until PlayerEventListener sees the first rendered frame.
         adapter.loader.setVisibility(View.VISIBLE);

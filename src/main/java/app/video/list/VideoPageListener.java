@@ -35,7 +35,7 @@ public class VideoPageListener implements OverlayController.RevealListener {
             VideoAdapter2.releasePlayer(videoDialog);
             videoDialog.bandwidthMeter = null;
             videoDialog.dataSourceFactory = null;
-            videoDialog.dataFactory = null;
+            videoDialog.window = null;
         } catch (Exception e) {
 
         }
@@ -55,7 +55,7 @@ public class VideoPageListener implements OverlayController.RevealListener {
         // sources from this factory.
         videoDialog.dataSourceFactory = new DefaultDataSourceFactory(videoDialog.activity,
                 Util.getUserAgent(videoDialog.activity.getApplication(), "mediaPlayerSample"), (TransferListener) videoDialog.bandwidthMeter);
-        videoDialog.dataFactory = new Timeline.Window();
+        videoDialog.window = new Timeline.Window();
         videoDialog.controlButton = videoDialog.popupHelper.popupView.findViewById(R.id.exo_controller);
         // The loader stays visible until the first frame renders, which PlayerFrameListener
         // handles.
