@@ -1,5 +1,7 @@
 package app.category;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +48,7 @@ public class DownloadsFragment extends AnimatedFragment {
 
         // The editor is obtained but never committed, so this line leaves the preferences
         // unchanged.
-        activity.getSharedPreferences("status_app", 0).edit();
+        activity.getSharedPreferences("status_app", Context.MODE_PRIVATE).edit();
 
         // Views are looked up and wired 400 ms after creation, so every field set in run() stays
         // null until then.
@@ -129,8 +131,8 @@ public class DownloadsFragment extends AnimatedFragment {
      * Handles the return from a player opened with request code 555 and RESULT_OK (-1).
      */
     @Override
-    public void onActivityResult(int i, final int i2, final Intent intent) {
-        if (i == 555 && i2 == -1 && intent != null) {
+    public void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
+        if (requestCode == 555 && resultCode == Activity.RESULT_OK && intent != null) {
             // A missing "position" extra falls back to index 0.
             int intExtra = intent.getIntExtra("position", 0);
             // The list is rebuilt before indexing; a position past its end (a file deleted

@@ -19,9 +19,9 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Paging is checked only on downward scrolls (positive dy).
-        if (i2 > 0) {
+        if (dy > 0) {
             fragment.visibleItemCount = fragment.layoutManager.getChildCount();
             fragment.totalItemCount = fragment.layoutManager.getItemCount();
             fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPositions((int[]) null)[0];

@@ -75,7 +75,7 @@ public class Activity_HomePage extends BaseNetworkActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, Activity_Exit.class).setFlags(268468224));
+        startActivity(new Intent(this, Activity_Exit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 }

@@ -66,7 +66,7 @@ public class Activity_Language extends BaseNetworkActivity implements LanguageVi
         this.loader.setVisibility(View.VISIBLE);
         this.languages = new ArrayList<>();
         // cached language list stored as JSON in the default preferences
-        this.languages = (List) new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("LanguageSelectList", null), new LanguagesListType().getType());
+        this.languages = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(this).getString("LanguageSelectList", null), new LanguagesListType().getType());
         if (this.languages == null || this.languages.size() == 0) {
             AppHelpers.getRetrofit().create(serverRestAPICall.class).languageAll(Integer.valueOf(0), Integer.valueOf(10)).enqueue(new LanguageListCallback(this));
         } else {

@@ -12,7 +12,7 @@ public class LanguageManager {
     public final SharedPreferences.Editor editor;
 
     public LanguageManager(Context context) {
-        preferences = context.getSharedPreferences("status_app", 0);
+        preferences = context.getSharedPreferences("status_app", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

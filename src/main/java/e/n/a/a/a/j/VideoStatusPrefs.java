@@ -19,7 +19,7 @@ public class VideoStatusPrefs {
 
     VideoStatusPrefs(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("video_status_prefs", 0);
+        prefs = context.getSharedPreferences("video_status_prefs", Context.MODE_PRIVATE);
         preferences = prefs;
         editor = prefs.edit();
     }
