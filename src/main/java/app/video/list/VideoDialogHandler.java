@@ -2,7 +2,6 @@ package app.video.list;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -11,14 +10,12 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.Util;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
 import app.overlay.OverlayController;
-import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.customizeView.CustomTextView;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.models.Video;
 
 import com.google.android.exoplayer2.Timeline;
@@ -74,8 +71,8 @@ public class VideoDialogHandler implements OverlayController.RevealListener {
      */
     @Override
     public void onReveal(View customView, int position) {
-        adapter.playerView = (PlayerView) this.dialog.popupView.findViewById(R.id.video_view_dialog_image);
-        TextView titleView = (CustomTextView) this.dialog.popupView.findViewById(R.id.text_view_view_dialog_title);
+        adapter.playerView = this.dialog.popupView.findViewById(R.id.video_view_dialog_image);
+        TextView titleView = this.dialog.popupView.findViewById(R.id.text_view_view_dialog_title);
         adapter.loader = this.dialog.popupView.findViewById(R.id.mLoader);
         titleView.setText(((Video) this.videos.get(position)).getTitle());
         // Every preview starts playing as soon as it is ready, whatever state the last one left
@@ -84,7 +81,7 @@ public class VideoDialogHandler implements OverlayController.RevealListener {
         adapter.bandwidthMeter = new DefaultBandwidthMeter();
         adapter.dataSourceFactory = new DefaultDataSourceFactory(adapter.activity, Util.getUserAgent(adapter.activity.getApplication(), "mediaPlayerSample"), (TransferListener) adapter.bandwidthMeter);
         adapter.window = new Timeline.Window();
-        adapter.controllerButton = (ImageView) this.dialog.popupView.findViewById(R.id.exo_controller);
+        adapter.controllerButton = this.dialog.popupView.findViewById(R.id.exo_controller);
         // The loader stays visible until PlayerEventListener sees the first rendered frame.
         adapter.loader.setVisibility(View.VISIBLE);
 

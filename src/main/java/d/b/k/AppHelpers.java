@@ -26,7 +26,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mypicstatusmagicmaster.photo.video.maker.R;
-import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.MyApp;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoFullScreen;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.activities.Activity_VideoLandscape;
 import com.weldavio.mypicvideostatus.bestvideostatus.lyricalvideostatusmaker.listeners.serverRestAPICall;

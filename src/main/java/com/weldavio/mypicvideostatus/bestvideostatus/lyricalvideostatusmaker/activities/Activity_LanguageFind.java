@@ -224,9 +224,9 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         this.slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_fade_in);
         this.slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_uvideo_out);
         this.layoutManager = AppHelpers.verticalLayoutManager(this);
-        this.sortNewText = (TextView) findViewById(R.id.TvShortnew);
-        this.sortOldText = (TextView) findViewById(R.id.TvShortold);
-        this.sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
+        this.sortNewText = findViewById(R.id.TvShortnew);
+        this.sortOldText = findViewById(R.id.TvShortold);
+        this.sortMostViewedText = findViewById(R.id.TvShortmostviewed);
         OverlayController.Builder builder = new OverlayController.Builder(this);
         builder.parentView = this.videoList;
         builder.peekLayoutId = R.layout.app_pap_view;
