@@ -34,7 +34,7 @@ public class DownloadsFragment extends AnimatedFragment {
 
     public RelativeLayout emptyView;
     public GridLayoutManager layoutManager;
-    public OverlayController shimmerAdapter;
+    public OverlayController peekOverlay;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public boolean selectionMode = false;
@@ -65,14 +65,14 @@ public class DownloadsFragment extends AnimatedFragment {
                 recyclerView = (RecyclerView) rootView.findViewById(R.id.mRecycleViewDownload);
                 swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.mSwipeAndRefreshScreen);
 
-                // The shimmer builder binds to the recycler view and uses app_pap_view as its
+                // The peek builder binds to the recycler view and uses app_pap_view as its
                 // placeholder layout.
-                OverlayController.Builder shimmer = new OverlayController.Builder(activity);
-                shimmer.parentView = recyclerView;
-                shimmer.peekLayoutId = R.layout.app_pap_view;
-                shimmerAdapter = shimmer.build();
+                OverlayController.Builder peekBuilder = new OverlayController.Builder(activity);
+                peekBuilder.parentView = recyclerView;
+                peekBuilder.peekLayoutId = R.layout.app_pap_view;
+                peekOverlay = peekBuilder.build();
 
-                videoAdapter = new VideoAdapter2(videos, activity, shimmerAdapter, false, true,
+                videoAdapter = new VideoAdapter2(videos, activity, peekOverlay, false, true,
                         new DownloadsItemClickListener(DownloadsFragment.this),
                         new DownloadsSelectable(DownloadsFragment.this),
                         selectionMode);

@@ -81,7 +81,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout errorLayout;
     public Button retryButton;
-    public OverlayController placeholderView;
+    public OverlayController peekOverlay;
     public int visibleItemCount, totalItemCount, firstVisibleItem;
     public RelativeLayout moveUpLayout, loadMoreLayout;
     public Animation slideUpAnim, slideDownAnim;
@@ -171,14 +171,14 @@ public class TrendingVideosFragment extends AnimatedFragment {
                         OverlayController.Builder builder = new OverlayController.Builder(activity);
                         builder.parentView = recyclerView;
                         builder.peekLayoutId = R.layout.app_pap_view;
-                        placeholderView = builder.build();
+                        peekOverlay = builder.build();
 
                         // Slot 0 always holds a view-type-1 header, and it is added only when the
                         // list is empty so it never appears twice.
                         if (videos.size() == 0) {
                             videos.add(new Video().setViewType(1));
                         }
-                        videoAdapter = new VideoAdapter2(videos, nativeAds, activity, placeholderView,
+                        videoAdapter = new VideoAdapter2(videos, nativeAds, activity, peekOverlay,
                                 new TrendingItemClickListener(TrendingVideosFragment.this), trendingMode, ourApplication);
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setAdapter(videoAdapter);

@@ -54,7 +54,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	public Activity activity;
 	public List<Category> categories = new ArrayList<>();
 	public List<Video> videos = new ArrayList<>();
-	public OverlayController touchHelper;
+	public OverlayController peekOverlay;
 	public SimpleExoPlayer player;
 	public PlayerView playerView;
 	public SimpleArcLoader loader;
@@ -88,11 +88,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	 * Loads favourites once into likedIds, skipping duplicates, and wires the touch helper's peek
 	 * and dialog handlers to this adapter.
 	 */
-	public VideoAdapter(List videos, Activity_VideoLandscape video_landscape, OverlayController touchHelper, ItemClickListener itemClickListener) {
+	public VideoAdapter(List videos, Activity_VideoLandscape video_landscape, OverlayController peekOverlay, ItemClickListener itemClickListener) {
 		this.videos = videos;
 		this.itemClickListener = itemClickListener;
 		this.activity = video_landscape;
-		this.touchHelper = touchHelper;
+		this.peekOverlay = peekOverlay;
 		final Point size = new Point();
 		video_landscape.getWindowManager().getDefaultDisplay().getSize(size);
 		videoStore = new FavoritesStore(activity);
@@ -107,8 +107,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			}
 		}
 
-		touchHelper.itemActionListener = new RecyclerItemClickListener(this);
-		touchHelper.revealListener = new VideoDialogHandler(this, touchHelper, videos);
+		peekOverlay.itemActionListener = new RecyclerItemClickListener(this);
+		peekOverlay.revealListener = new VideoDialogHandler(this, peekOverlay, videos);
 	}
 
 
@@ -143,7 +143,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 			case 2:
 				VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 				//touch helper
-				videoViewHolder.thumbnail.setOnTouchListener(touchHelper.new OverlayState(position));
+				videoViewHolder.thumbnail.setOnTouchListener(peekOverlay.new OverlayState(position));
 				// The click listener is set only once per view, since it needs no position.
 				if (!videoViewHolder.thumbnail.hasOnClickListeners()) {
 					videoViewHolder.thumbnail.setOnClickListener(new OverlayController.PeekClickListener());

@@ -87,7 +87,7 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
     /*For Category*/
     public String categoryId;
     /*Paginator With Pagination*/
-    public OverlayController paginator;
+    public OverlayController peekOverlay;
 
     /*Ad List*/
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
@@ -135,15 +135,15 @@ public class Activity_CategoryFind extends BaseNetworkActivity {
         sortMostViewedText = (TextView) findViewById(R.id.TvShortmostviewed);
         layoutManager = AppHelpers.verticalLayoutManager(this);
 
-        OverlayController.Builder paginatorBuilder = new OverlayController.Builder(this);
-        paginatorBuilder.parentView = videoList;
-        paginatorBuilder.peekLayoutId = R.layout.app_pap_view;
-        paginator = paginatorBuilder.build();
+        OverlayController.Builder peekBuilder = new OverlayController.Builder(this);
+        peekBuilder.parentView = videoList;
+        peekBuilder.peekLayoutId = R.layout.app_pap_view;
+        peekOverlay = peekBuilder.build();
         videoAdapter = new VideoAdapter2(
                 videos,
                 nativeAds,
                 this,
-                paginator,
+                peekOverlay,
                 new CategoryItemClickListener(this),
                 isNativeAdMode,
                 null

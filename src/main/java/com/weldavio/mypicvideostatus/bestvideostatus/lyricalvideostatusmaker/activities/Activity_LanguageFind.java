@@ -83,7 +83,7 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
     public Boolean showAds = Boolean.valueOf(true);
     public Button tryAgainButton;
     public String title;
-    public OverlayController paginator;
+    public OverlayController peekOverlay;
     public String fromValue = "";
     public RelativeLayout moveUpLayout;
     public int firstVisibleItem, totalItemCount, visibleItemCount;
@@ -230,8 +230,8 @@ public class Activity_LanguageFind extends BaseNetworkActivity {
         OverlayController.Builder builder = new OverlayController.Builder(this);
         builder.parentView = this.videoList;
         builder.peekLayoutId = R.layout.app_pap_view;
-        this.paginator = builder.build();
-        this.videoAdapter = new VideoAdapter2(this.languageItems, this.nativeAds, this, this.paginator, new LanguageFindItemClickListener(this), this.deleteMode, null);
+        this.peekOverlay = builder.build();
+        this.videoAdapter = new VideoAdapter2(this.languageItems, this.nativeAds, this, this.peekOverlay, new LanguageFindItemClickListener(this), this.deleteMode, null);
         this.videoList.setHasFixedSize(true);
         this.videoList.setAdapter(this.videoAdapter);
         this.videoList.setLayoutManager(this.layoutManager);

@@ -72,7 +72,7 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
     /** The chosen languages (LANGUAGE_DEFAULT), sent as language_id. */
     public String categoryId;
     public boolean isNativeAdMode = false;
-    public OverlayController paginator;
+    public OverlayController peekOverlay;
     public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
     @Override
@@ -111,11 +111,11 @@ public class Activity_VideoFindAll extends BaseNetworkActivity {
         mostViewedText = findViewById(R.id.TvShortmostviewed);
         layoutManager = AppHelpers.verticalLayoutManager(this);
 
-        OverlayController.Builder paginatorBuilder = new OverlayController.Builder(this);
-        paginatorBuilder.parentView = recyclerView;
-        paginatorBuilder.peekLayoutId = R.layout.app_pap_view;
-        paginator = paginatorBuilder.build();
-        videoAdapter = new VideoAdapter2(videos, nativeAds, this, paginator,
+        OverlayController.Builder peekBuilder = new OverlayController.Builder(this);
+        peekBuilder.parentView = recyclerView;
+        peekBuilder.peekLayoutId = R.layout.app_pap_view;
+        peekOverlay = peekBuilder.build();
+        videoAdapter = new VideoAdapter2(videos, nativeAds, this, peekOverlay,
                 new VideoItemClickListener(this), isNativeAdMode, null);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(videoAdapter);
