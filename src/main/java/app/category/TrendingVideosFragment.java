@@ -165,7 +165,7 @@ public class TrendingVideosFragment extends AnimatedFragment {
                     if (userInformation.getResult()) {
                         final JsonObject response1 = response.body().deepCopy();
                         Gson gson = new Gson();
-                        ourApplication = (OurApplication) gson.fromJson(response1.get("ResultData").toString(),
+                        ourApplication = gson.fromJson(response1.get("ResultData").toString(),
                                 new OurApplicationType().getType());
 
                         OverlayController.Builder builder = new OverlayController.Builder(activity);
