@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.formats.NativeAd;
 
-/** Stand-in for Google Mobile Ads' internal NativeAd.Image; a_5 is its drawable. */
+/** Stand-in for Google Mobile Ads' internal NativeAd.Image: a drawable. */
 public final class o1 extends NativeAd.Image {
-    public final Drawable a_5;
+    final Drawable drawable;
 
     public o1(Drawable drawable) {
-        a_5 = drawable;
+        this.drawable = drawable;
     }
 
     @Override
     public Drawable getDrawable() {
-        return a_5;
+        return drawable;
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.GradientDrawable;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-/** Stand-in for Google Mobile Ads' native ad: one plain ad with fixed neutral texts and a plain grey icon (a_7). */
+/** Stand-in for Google Mobile Ads' native ad: one plain ad with fixed neutral texts and a plain grey icon. */
 public final class o3 extends UnifiedNativeAd {
-    public final o1 a_7;
+    final o1 icon;
 
     public o3() {
-        GradientDrawable icon = new GradientDrawable();
-        icon.setColor(0xFF9E9E9E);
-        icon.setSize(96, 96);
-        a_7 = new o1(icon);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFF9E9E9E);
+        drawable.setSize(96, 96);
+        icon = new o1(drawable);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class o3 extends UnifiedNativeAd {
 
     @Override
     public NativeAd.Image getIcon() {
-        return a_7;
+        return icon;
     }
 
     @Override
