@@ -23,10 +23,10 @@ public class SettingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeA
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The previous ad is released before its reference is overwritten, so only the newest ad
         // stays held by the activity.
-        if (settingActivity.adHelper != null) {
-            settingActivity.adHelper.destroy();
+        if (settingActivity.nativeAd != null) {
+            settingActivity.nativeAd.destroy();
         }
-        settingActivity.adHelper = unifiedNativeAd;
+        settingActivity.nativeAd = unifiedNativeAd;
 
         FrameLayout frameLayout=settingActivity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) settingActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);

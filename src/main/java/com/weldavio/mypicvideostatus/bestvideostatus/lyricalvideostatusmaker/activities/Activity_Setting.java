@@ -51,7 +51,7 @@ public class Activity_Setting extends BaseNetworkActivity {
     public LinearLayout policyLayout, languageLayout;
     public Switch notificationSwitch;
     public LanguageManager preferences;
-    public UnifiedNativeAd adHelper;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Closes the screen through super.onBackPressed() and plays the shared exit animation; the home
